@@ -1,0 +1,9 @@
+package com.quaroza.base.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassing TypeToken lets Gson read its type argument, here Object.
+ */
+public final class GsonHelperKt$fromJson$3 extends TypeToken<Object> {
+}
