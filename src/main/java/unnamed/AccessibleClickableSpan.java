@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * {@link ClickableSpan} that performs an action on an accessibility node when clicked.
  */
 public final class AccessibleClickableSpan extends ClickableSpan {
     public final int spanId;
-    public final AccessibilityNodeWrapper host;
+    public final AccessibilityNodeInfoCompat host;
     public final int position;
 
-    public AccessibleClickableSpan(int spanId, AccessibilityNodeWrapper host, int position) {
+    public AccessibleClickableSpan(int spanId, AccessibilityNodeInfoCompat host, int position) {
         this.spanId = spanId;
         this.host = host;
         this.position = position;

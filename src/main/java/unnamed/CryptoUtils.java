@@ -55,20 +55,20 @@ public class CryptoUtils {
      */
     public static String getErrorMessage(Throwable t) {
         String message = "";
-        if (AppConfig.debug && t != null) {
+        if (AppConfig.DEBUG && t != null) {
             message = "\n" + t.getMessage();
         }
         String error;
         if (t instanceof ConnectException) {
-            error = ResourceUtils.getString(MessageStringIds.msg_network_connect_exception);
+            error = ResUtil.getString(MessageStringIds.msg_network_connect_exception);
         } else if (t instanceof UnknownHostException) {
-            error = ResourceUtils.getString(MessageStringIds.msg_network_unknown_host);
+            error = ResUtil.getString(MessageStringIds.msg_network_unknown_host);
         } else if (t instanceof TimeoutException) {
-            error = ResourceUtils.getString(MessageStringIds.msg_network_timeout);
+            error = ResUtil.getString(MessageStringIds.msg_network_timeout);
         } else if (t instanceof SocketTimeoutException) {
-            error = ResourceUtils.getString(MessageStringIds.msg_network_timeout);
+            error = ResUtil.getString(MessageStringIds.msg_network_timeout);
         } else {
-            error = ResourceUtils.getString(MessageStringIds.msg_response_error_code);
+            error = ResUtil.getString(MessageStringIds.msg_response_error_code);
         }
         return error + message;
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.SpecialEffectsController;
-
 /**
  * A factory used to create instances of SpecialEffectController.
  */
@@ -11,5 +9,5 @@ public interface SpecialEffectsControllerFactory {
     /**
      * Creates a controller bound to the given container view.
      */
-    SpecialEffectsController createController(ViewGroup container);
+    Object createController(ViewGroup container);
 }

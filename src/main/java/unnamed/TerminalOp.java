@@ -1,5 +1,7 @@
 package unnamed;
 
+import java8.util.Spliterator;
+
 /**
  * Final stage of a pipeline that reduces E_IN elements to one result of type R.
  */
@@ -17,8 +19,8 @@ public interface TerminalOp<E_IN, R> {
      * @param spliterator  the source spliterator
      * @return the result of the evaluation
      */
-    <P_IN> R evaluateSequential(java8.util.stream.e<E_IN> helper,
-                                ElementSpliterator<P_IN> spliterator);
+    <P_IN> R evaluateSequential(Object helper,
+                                Spliterator<P_IN> spliterator);
 
     /**
      * Evaluate a parallel pipeline and return a result.
@@ -28,6 +30,6 @@ public interface TerminalOp<E_IN, R> {
      * @param spliterator  the source spliterator
      * @return the result of the evaluation
      */
-    <P_IN> R evaluateParallel(java8.util.stream.e<E_IN> helper,
-                              ElementSpliterator<P_IN> spliterator);
+    <P_IN> R evaluateParallel(Object helper,
+                              Spliterator<P_IN> spliterator);
 }

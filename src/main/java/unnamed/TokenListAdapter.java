@@ -21,13 +21,15 @@ import com.quaroza.security.data.TokenItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.tushar.util.otp.OtpGenerator;
 import net.tushar.util.otp.OtpType;
+import net.tushar.util.otp.TotpCounter;
 
 /**
  * Shows one TOTP code per token. Each entry regenerates its code only when the period changes.
  */
 public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.TokenViewHolder> {
-    public net.tushar.util.otp.a otpManager;
+    public OtpGenerator otpManager;
     /**
      * Read once at construction and used as the progress divisor. Zero gives a non-finite
      * fraction.
@@ -55,18 +57,18 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
         /**
          * Returns the cached code while the counter period is unchanged.
          */
-        public String generateCode(net.tushar.util.otp.a otpManager) {
+        public String generateCode(OtpGenerator otpManager) {
             // The cache is keyed on the current period index. An empty cache or a new period
             // forces regeneration.
-            long windows = net.tushar.util.otp.c.c(otpManager.e().a());
-            long currentPeriodIndex = otpManager.f().d(windows);
+            long windows = TotpCounter.millisToSeconds(otpManager.getClock().currentTimeMillis());
+            long currentPeriodIndex = otpManager.getCounter().getValueAtTime(windows);
             if (!TextUtils.isEmpty(cachedCode) && currentPeriodIndex == lastPeriod) {
                 return cachedCode;
             }
             try {
                 // lastPeriod moves only after a successful generation, so a failure retries on the
                 // next call.
-                String result = cachedCode = otpManager.c(SecretDecoder.decode(tokenItem.secretKey), OtpType.TOTP, 1);
+                String result = cachedCode = otpManager.generateCode(SecretDecoder.decode(tokenItem.secretKey), OtpType.TOTP, 1);
                 lastPeriod = currentPeriodIndex;
                 return result;
             } catch (Exception e) {
@@ -76,9 +78,9 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
         }
     }
 
-    public TokenListAdapter(net.tushar.util.otp.a otpManager, List<TokenItem> items) {
+    public TokenListAdapter(OtpGenerator otpManager, List<TokenItem> items) {
         this.otpManager = otpManager;
-        periodSeconds = otpManager.f().c();
+        periodSeconds = otpManager.getCounter().getTimeStep();
         setTokens(items);
     }
 
@@ -177,13 +179,13 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
             dialog.dismiss();
             int size = removeItem(position);
             if (size <= 0) {
-                SecurityNavigator.onAllTokensRemoved(view.getContext());
+                Navigator.onAllTokensRemoved(view.getContext());
             }
         });
         // Closes without removing the token.
         root.findViewById(ViewIds.go_close).setOnClickListener(view -> {
             dialog.dismiss();
-            SecurityNavigator.goClose(context);
+            Navigator.goClose(context);
         });
         dialog.show();
     }
@@ -230,7 +232,7 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
         public void bind(int position) {
             // Only the first row can trigger the tip, and only when copying is enabled. show()
             // also checks the preference.
-            if (position == 0 && ResourceUtils.getBoolean(BoolIds.security_token_copy_enable)) {
+            if (position == 0 && ResUtil.getBoolean(BoolIds.security_token_copy_enable)) {
                 TipPopupWindow.show(codeView);
             }
             TokenEntry entry = items.get(position);
@@ -240,7 +242,7 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
             currentCode = entry.generateCode(otpManager);
             codeView.setText(TokenEntry.formatDisplayCode(currentCode));
             // Seconds left in the current period. Eight or fewer marks the code as expiring.
-            long remain = otpManager.d();
+            long remain = otpManager.getSecondsRemaining();
             remainSecondsView.setText(String.valueOf(remain) + "s");
             setExpiring(remain <= 8);
             // Fraction of the period left: 15 of 30 seconds gives 0.5.
@@ -259,11 +261,11 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
         public final void setExpiring(boolean expiring) {
             progressDrawable.setWarning(expiring);
             if (expiring) {
-                remainSecondsView.setTextColor(ResourceUtils.getColor(ColorIds.security_red));
-                codeView.setTextColor(ResourceUtils.getColor(ColorIds.security_red));
+                remainSecondsView.setTextColor(ResUtil.getColor(ColorIds.security_red));
+                codeView.setTextColor(ResUtil.getColor(ColorIds.security_red));
             } else {
-                remainSecondsView.setTextColor(ResourceUtils.getColor(ColorIds.security_text_info));
-                codeView.setTextColor(ResourceUtils.getColor(ColorIds.security_text_token));
+                remainSecondsView.setTextColor(ResUtil.getColor(ColorIds.security_text_info));
+                codeView.setTextColor(ResUtil.getColor(ColorIds.security_text_token));
             }
         }
 
@@ -275,7 +277,7 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
             } else if (id == ViewIds.alias) {
                 showModifyAliasDialog(v.getContext(), position);
             } else if (id == ViewIds.token_layout) {
-                if (ResourceUtils.getBoolean(BoolIds.security_token_copy_enable)) {
+                if (ResUtil.getBoolean(BoolIds.security_token_copy_enable)) {
                     String token = items.get(position).tokenItem.uuid;
                     TokenClipboard.copy(token, currentCode);
                     // Rebinds every row, not just the clicked one.

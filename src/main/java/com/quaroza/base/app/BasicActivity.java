@@ -109,17 +109,17 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
      * 子类需要改变actionbar样式的时候可以重写它
      */
     public void initActionBar() {
-        ActionBar supportActionBar = this.V();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.w(false);
-            supportActionBar.u(true);
-            supportActionBar.v(false);
-            supportActionBar.x(false);
-            actionBar = (FakeActionBar) ViewUtil.findView(this, LayoutIds.action_bar_layout);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayShowCustomEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar = (FakeActionBar) ViewUtil.inflate(this, LayoutIds.action_bar_layout);
             // Subclasses see the bar before this activity becomes its ActionListener.
             onActionBarCreated(actionBar);
             actionBar.setOnActionListener(this);
-            supportActionBar.s(actionBar);
+            supportActionBar.setCustomView(actionBar);
             if (actionBar != null) {
                 // Zeroing the toolbar insets and forcing MATCH_PARENT lets the custom bar fill the
                 // whole toolbar area.
@@ -243,7 +243,7 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
     }
 
     public boolean hasBackStackEntries() {
-        return O().p0() > 0;
+        return getSupportFragmentManager().getBackStackEntryCount() > 0;
     }
 
     public void hideSystemUi() {
@@ -468,10 +468,10 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
             } else {
                 fragment.setArguments(args);
             }
-            this.O()
-                    .p()
-                    .b(android.R.id.content, fragment)
-                    .i();
+            this.getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(android.R.id.content, fragment)
+                    .commit();
         }
     }
 
@@ -489,7 +489,7 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
     public void onBackPressed() {
         // The fragment back stack is popped before the activity itself is left.
         if (hasBackStackEntries()) {
-            this.O().X0();
+            this.getSupportFragmentManager().popBackStack();
             return;
         }
         // At the task root onRootBack is used, so subclasses can override it, for example with

@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import unnamed.DrawableTint;
 import unnamed.StyleableIds;
 import unnamed.ViewStyleIds;
 
@@ -82,8 +82,8 @@ public class SingleColorButton extends AppCompatImageButton {
         // With no drawable or with colour 0 nothing is tinted. The colour is still stored and used
         // for the next image.
         if (getDrawable() != null && tintColor != 0) {
-            DrawableTint.setTint(
-                    DrawableTint.wrap(getDrawable()),
+            DrawableCompat.setTintList(
+                    DrawableCompat.wrap(getDrawable()),
                     ColorStateList.valueOf(tintColor)
             );
         }

@@ -3,22 +3,22 @@ package com.quaroza.base.utils;
 import android.content.BroadcastReceiver;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.LifecycleAware;
 import unnamed.ReceiverUtil;
 
-public class ViewBroadCastHelper implements LifecycleAware {
+public class ViewBroadCastHelper implements LifecycleObserver {
 
     public Map<String, BroadcastReceiver> receivers;
     public Lifecycle lifecycle;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        lifecycle.c(this);
+        lifecycle.removeObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -27,13 +27,15 @@ public class ViewBroadCastHelper implements LifecycleAware {
         // registered again after resume.
         Iterator<Map.Entry<String, BroadcastReceiver>> iterator = receivers.entrySet().iterator();
         while (iterator.hasNext()) {
-            ReceiverUtil.unregister(iterator.next().getValue());
+            ReceiverUtil.unregisterReceiver(iterator.next().getValue());
         }
         receivers.clear();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        throw null;
+        for (Map.Entry<String, BroadcastReceiver> entry : receivers.entrySet()) {
+            ReceiverUtil.registerReceiver(entry.getKey(), entry.getValue());
+        }
     }
 }

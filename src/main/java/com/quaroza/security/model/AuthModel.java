@@ -11,8 +11,9 @@ import java8.util.concurrent.CompletableFuture;
 import unnamed.Api;
 import unnamed.AppConfig;
 import unnamed.AuthResult;
+import unnamed.ConfigHolder;
 import unnamed.DevTools;
-import unnamed.GET;
+import retrofit2.http.GET;
 import unnamed.HostsManager;
 import unnamed.NetworkModule;
 import unnamed.Provider;
@@ -74,6 +75,7 @@ public interface AuthModel {
                                     Session.debug(String.valueOf(initState));
                                     // The location is stored before completing, so waiters see it.
                                     AppConfig.currentLocation = initState.locationConfig.location;
+                                    ConfigHolder.set(initState);
                                     deviceInitFuture.complete(new AuthResult());
                                 } else {
                                     // Failures complete normally with a message, not

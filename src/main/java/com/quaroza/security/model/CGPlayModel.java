@@ -7,7 +7,7 @@ import java8.util.concurrent.CompletableFuture;
 import unnamed.Api;
 import unnamed.AppConfig;
 import unnamed.DevTools;
-import unnamed.GET;
+import retrofit2.http.GET;
 import unnamed.HostsManager;
 import unnamed.NetworkModule;
 import unnamed.Provider;

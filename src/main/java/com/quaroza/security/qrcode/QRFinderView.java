@@ -17,7 +17,7 @@ import java.util.HashSet;
 import unnamed.ViewfinderStyleable;
 import unnamed.ColorIds;
 import unnamed.ScanColorIds;
-import unnamed.ResultPoint;
+import com.google.zxing.ResultPoint;
 import unnamed.CameraManager;
 import unnamed.DisplayUtil;
 import unnamed.StringIds;

@@ -70,9 +70,9 @@ public class AboutActivity extends BaseSecurityActivity implements View.OnClickL
     public void onClick(View view) {
         // Branches match only the ids given this listener above. Any other id is ignored.
         if (view.getId() == ViewIds.pref_item_agreement) {
-            Navigator.openAgreement(AboutActivity.this);
+            Navigator.openUserAgreement(AboutActivity.this);
         } else if (view.getId() == ViewIds.pref_item_privacy) {
-            Navigator.openPrivacy(AboutActivity.this);
+            Navigator.openPrivacyPolicy(AboutActivity.this);
         } else if (view.getId() == ViewIds.pref_item_privacy_summary) {
             // Each detail page uses its own code in buildAgreementUrl and is titled with the
             // matching string.

@@ -30,11 +30,11 @@ public final class Application extends BaseApp {
         }
         // 初始化数据库
         ActiveAndroid.initialize(TokenProvider.cteateBuilder(this));
-        AppConfig.location = ConfigHolder.get().locationConfig.location;
+        AppConfig.currentLocation = ConfigHolder.get().locationConfig.location;
         // The auth state is updated on success and on failure alike, since the throwable is
         // ignored.
         AuthApi.INSTANCE.requestAuthorization().whenComplete(((voidResult, throwable) -> {
-            AuthModel.Companion.updateAuthState();
+            AuthModel.Companion.getDeviceInitFuture();
         }));
 
         preloadWebViewOnMainThread();

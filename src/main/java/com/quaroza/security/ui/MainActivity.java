@@ -25,15 +25,16 @@ import com.quaroza.security.utils.permissions.PermissionsAuth;
 
 import java.util.List;
 
+import jp.wasabeef.blurry.Blurry;
+
 import unnamed.AppBools;
 import unnamed.AppDrawables;
 import unnamed.AppIds;
 import unnamed.AppLayouts;
 import unnamed.AppStrings;
-import unnamed.BlurHelper;
 import unnamed.CryptoUtils;
 import unnamed.DialogHelper;
-import unnamed.PageRouter;
+import unnamed.Navigator;
 import unnamed.ResUtil;
 import unnamed.ScanHelper;
 import unnamed.SecurityPrefs;
@@ -172,7 +173,7 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
         } else if(code < SecurityPrefs.getMinTradeVersion()) {
             showInstallTigerAppDialog(false);
         } else {
-            PageRouter.openMainAppAssociate(this);
+            Navigator.openMainAppAssociate(this);
         }
     }
 
@@ -238,11 +239,11 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
         String confirm;
         if (install) {
             message = getString(AppStrings.security_dialog_msg_install);
-            confirm = ResUtil.getBool(AppBools.security_main_app_download_enable) ? getString(AppStrings.security_dialog_install) : getString(StringResources.cancel);
+            confirm = ResUtil.getBoolean(AppBools.security_main_app_download_enable) ? getString(AppStrings.security_dialog_install) : getString(StringResources.cancel);
 
         } else {
             message = getString(AppStrings.security_dialog_msg_update);
-            confirm = ResUtil.getBool(AppBools.security_main_app_download_enable) ? getString(AppStrings.security_dialog_update) : getString(StringResources.cancel);
+            confirm = ResUtil.getBoolean(AppBools.security_main_app_download_enable) ? getString(AppStrings.security_dialog_update) : getString(StringResources.cancel);
         }
 
         View dialog = ViewUtil.inflate(MainActivity.this, AppLayouts.dialog_install_tiger_app);
@@ -260,7 +261,7 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
     }
 
     public final void onDownloadAppClicked(androidx.appcompat.app.AlertDialog alertDialog, View v) {
-        if (ResUtil.getBool(AppBools.security_main_app_download_enable)) {
+        if (ResUtil.getBoolean(AppBools.security_main_app_download_enable)) {
             StatusBarUtil.openBrowser(MainActivity.this, "http://android.myapp.com/myapp/detail.htm?apkName=com.quaroza.stock");
         }
         alertDialog.dismiss();
@@ -316,7 +317,7 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
         if (visible) {
             // Captured while attachKeyView is still shown. It is hidden only after the capture.
             // The tint is white at alpha 125 of 255, about half opaque.
-            BlurHelper.from(this).radius(10)
+            Blurry.with(this).radius(10)
                     .sampling(15)
                     .color(Color.argb(125, 255, 255, 255))
                     .capture(attachKeyView)
@@ -342,7 +343,7 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
                 requestCameraPermission();
             }
         } else if (id == ViewIds.fab_image_btn_right) {
-            PageRouter.openSettings(this);
+            Navigator.openSettings(this);
         } else if (id == AppIds.attach_key) {
             setKeyPanelVisible(true);
         } else if (id == AppIds.attach_qr_image) {

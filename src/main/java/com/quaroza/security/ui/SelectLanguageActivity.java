@@ -30,7 +30,7 @@ public class SelectLanguageActivity extends BaseSecurityActivity {
         languageListView.setOnItemClickListener((parent, view, position, id) -> SelectLanguageActivity.this.onLanguageSelected(parent, view, position, id));
         languageListView.setItemChecked(LanguageManager.getCurrentIndex(), true);
 
-        setTitle(ResUtil.formatText(StringResources.text_language_settings, LanguageManager.getCurrentLanguageName()));
+        setTitle(ResUtil.formatString(StringResources.text_language_settings, LanguageManager.getCurrentLanguageName()));
     }
 
     /**

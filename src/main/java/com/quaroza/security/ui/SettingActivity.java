@@ -9,12 +9,13 @@ import android.view.View;
 import com.quaroza.base.widget.PrefItemView;
 
 import unnamed.AppBools;
+import unnamed.AppConfig;
 import unnamed.AppIds;
 import unnamed.AppLayouts;
 import unnamed.AppStrings;
 import unnamed.BuildEnv;
 import unnamed.HelpCenterConfig;
-import unnamed.PageRouter;
+import unnamed.Navigator;
 import unnamed.ResUtil;
 import unnamed.SecurityPrefs;
 import unnamed.Servers;
@@ -39,7 +40,7 @@ public class SettingActivity extends BaseSecurityActivity implements View.OnClic
             startActivity(intent1);
         } else if (id == AppIds.help_center) {
             if (HelpCenterConfig.useDirectUrl) {
-                PageRouter.openWeb(this, HelpCenterConfig.url, ResUtil.getString(AppStrings.security_help_center));
+                Navigator.openWebPage(this, HelpCenterConfig.url, ResUtil.getString(AppStrings.security_help_center));
             } else {
                 // keep the path of the help URL and put the portal host in front of it
                 String host_url = Servers.current.portal.getUrl(BuildEnv.env);
@@ -49,7 +50,7 @@ public class SettingActivity extends BaseSecurityActivity implements View.OnClic
                 // indexOf takes the first occurrence of the authority in the whole URL string.
                 String append = url.substring(url.indexOf(authurity) + authurity.length());
                 String help_url = host_url + append;
-                PageRouter.openWeb(SettingActivity.this, help_url, ResUtil.getString(AppStrings.security_help_center));
+                Navigator.openWebPage(SettingActivity.this, help_url, ResUtil.getString(AppStrings.security_help_center));
             }
         } else if (id == AppIds.security_about) {
             startActivity(new Intent(this, AboutActivity.class));
@@ -74,8 +75,8 @@ public class SettingActivity extends BaseSecurityActivity implements View.OnClic
         View modifyGestureItem = findViewById(AppIds.modify_password);
         // Both items can be hidden by resource flags. The gesture item is disabled until an
         // account is associated.
-        ViewUtil.setVisible(modifyGestureItem, ResUtil.getBool(AppBools.security_lock_enable));
-        ViewUtil.setVisible(languageSettingItem, ResUtil.getBool(AppBools.security_setting_language_change));
+        ViewUtil.setVisible(modifyGestureItem, ResUtil.getBoolean(AppBools.security_lock_enable));
+        ViewUtil.setVisible(languageSettingItem, ResUtil.getBoolean(AppBools.security_setting_language_change));
         modifyGestureItem.setOnClickListener(this);
 
         boolean associated = SecurityPrefs.isAssociated();
@@ -91,7 +92,7 @@ public class SettingActivity extends BaseSecurityActivity implements View.OnClic
         findViewById(AppIds.system_permission_management).setOnClickListener(this);
 
         // Test options are shown and wired only in debug builds.
-        if(BuildEnv.debug) {
+        if(AppConfig.DEBUG) {
             PrefItemView testItem = findViewById(AppIds.test_option);
             ViewUtil.setVisible(testItem, true);
             testItem.setOnClickListener(this);

@@ -6,20 +6,21 @@ import com.quaroza.security.model.AuthModel;
 
 import java8.util.concurrent.CompletableFuture;
 
-import unnamed.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.ActivityTag;
 import unnamed.AppBools;
 import unnamed.AppColors;
 import unnamed.AppStrings;
 import unnamed.AuthResult;
 import unnamed.DialogHelper;
-import unnamed.PageRouter;
+import unnamed.Navigator;
 import unnamed.ProgressHud;
 import unnamed.ResUtil;
 import unnamed.SecurityPrefs;
 import unnamed.ToastHelper;
 import unnamed.ViewUtil;
-import unnamed.VoidValue;
 
 /**
  * Launch screen. It optionally shows the privacy dialog, then routes on and finishes.
@@ -29,7 +30,7 @@ public final class StartupActivity extends BaseSecurityActivity {
     public boolean showPrivacySetting;
 
     public final void launchNextScreen() {
-        PageRouter.routeFromStartup(this, getIntent());
+        Navigator.routeFromStartup(this, getIntent());
         hideSystemUi();
         // Finish is posted 500 ms after routing rather than called at once, so this screen stays
         // until then.
@@ -40,12 +41,12 @@ public final class StartupActivity extends BaseSecurityActivity {
      * Verifies auth behind a progress hud and runs onSuccess only on success. On failure it shows
      * the result message as a toast.
      */
-    public final void checkAuthThen(Action<VoidValue> onSuccess) {
+    public final void checkAuthThen(Function0<Unit> onSuccess) {
 
         ProgressHud.show(this);
 
         CompletableFuture<AuthResult> future =
-                AuthModel.Companion.verifyAuth();
+                AuthModel.Companion.getDeviceInitFuture();
 
         future.whenComplete(
             (result, error) -> {
@@ -68,7 +69,7 @@ public final class StartupActivity extends BaseSecurityActivity {
         getWindow().setWindowAnimations(0);
         super.onCreate(savedInstanceState);
 
-        showPrivacySetting = ResUtil.getBool(AppBools.security_show_privacy_setting);
+        showPrivacySetting = ResUtil.getBoolean(AppBools.security_show_privacy_setting);
     }
 
     @Override
@@ -85,15 +86,15 @@ public final class StartupActivity extends BaseSecurityActivity {
                             ResUtil.getString(AppStrings.dialog_link_privacy_policy), AppColors.link_text_color_selector, false,
                             (widget, tag) -> StartupActivity.this.checkAuthThen(
                                     () -> {
-                                        PageRouter.openPrivacyPolicy(StartupActivity.this);
-                                        return VoidValue.INSTANCE;
+                                        Navigator.openPrivacyPolicy(StartupActivity.this);
+                                        return Unit.INSTANCE;
                                     })),
                     ResUtil.getString(AppStrings.dialog_link_user_agreement), AppColors.link_text_color_selector, false,
                     (widget, tag) ->
                             StartupActivity.this.checkAuthThen(
                                     () -> {
-                                        PageRouter.openUserAgreement(StartupActivity.this);
-                                        return VoidValue.INSTANCE;
+                                        Navigator.openUserAgreement(StartupActivity.this);
+                                        return Unit.INSTANCE;
                                     })
             );
 

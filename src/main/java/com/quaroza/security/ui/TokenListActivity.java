@@ -189,13 +189,13 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
     }
 
     public final void showFragment(Fragment fragment, boolean show) {
-        FragmentTransaction transaction = O().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (show) {
-            transaction.t(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.o(fragment);
+            transaction.hide(fragment);
         }
-        transaction.i();
+        transaction.commit();
     }
 
 
@@ -264,7 +264,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
 
         gestureLockPanel = findViewById(SecurityIds.gesture_panel);
         gestureLockPanel.setOnLockCompleteListener(this);
-        tokenListFragment = (TokenListFragment) O().i0(SecurityIds.fragment_token_list);
+        tokenListFragment = (TokenListFragment) getSupportFragmentManager().findFragmentById(SecurityIds.fragment_token_list);
         successLayout = findViewById(SecurityIds.layout_success);
         successLayout.findViewById(SecurityIds.confirm).setOnClickListener(this);
         aliasEdit = findViewById(SecurityIds.edit_alias);

@@ -110,7 +110,7 @@ public class TokenListFragment extends BaseFragment implements View.OnClickListe
 
         // 滚动停止时刷新可见项
         @Override
-        public void d1(int state) {
+        public void onScrollStateChanged(int state) {
             if (state == RecyclerView.SCROLL_STATE_IDLE) {
                 rebindVisibleItems();
             }
@@ -195,8 +195,8 @@ public class TokenListFragment extends BaseFragment implements View.OnClickListe
      */
     public final void rebindVisibleItems() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) tokenList.getLayoutManager();
-        int firstVisiblePosition = layoutManager.X1();
-        int lastVisiblePosition = layoutManager.Z1();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
         if (firstVisiblePosition == -1 || lastVisiblePosition == -1) {
             return;
         }

@@ -12,8 +12,8 @@ import unnamed.SecurityPrefs;
 import unnamed.ResUtil;
 import unnamed.BuildEnv;
 import unnamed.QrCodeDecoder;
-import unnamed.QrDecodeResult;
-import unnamed.ServerConfig;
+import com.google.zxing.Result;
+import unnamed.Servers;
 import unnamed.BitmapLoader;
 import unnamed.ToastHelper;
 import unnamed.StringResources;
@@ -48,7 +48,7 @@ public class AppUtil extends MessageHub {
 
         Bitmap bitmap = BitmapLoader.fromPath(path);
         QrCodeDecoder decoder = new QrCodeDecoder();
-        QrDecodeResult result = decoder.decode(bitmap);
+        Result result = decoder.decode(bitmap);
         if (result != null) {
             return result.getText();
         }
@@ -62,7 +62,7 @@ public class AppUtil extends MessageHub {
 
         Bitmap bitmap = BitmapLoader.fromUri(context, path);
         QrCodeDecoder decoder = new QrCodeDecoder();
-        QrDecodeResult result = decoder.decode(bitmap);
+        Result result = decoder.decode(bitmap);
         if (result != null) {
             return result.getText();
         }
@@ -74,7 +74,7 @@ public class AppUtil extends MessageHub {
      * path.
      */
     public static String buildAgreementUrl(String path) {
-        String host = ServerConfig.current.portal.getUrl(BuildEnv.env);
+        String host = Servers.current.portal.getUrl(BuildEnv.env);
         return host + "/agreement/" + path;
     }
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.lang.ref.WeakReference;
@@ -11,13 +12,12 @@ import java.util.concurrent.Executor;
 
 import java8.util.concurrent.CompletableFuture;
 
-import unnamed.LifecycleAware;
 import unnamed.ThreadUtil;
 
 /**
  * Runs a task only while the bound lifecycle is resumed; otherwise the future is cancelled.
  */
-public final class UIResumedExecutor<T> implements Executor, LifecycleAware {
+public final class UIResumedExecutor<T> implements Executor, LifecycleObserver {
     public static final Companion companion = new Companion();
     public static final String TAG = "UIResumedExecutor";
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -80,7 +80,7 @@ public final class UIResumedExecutor<T> implements Executor, LifecycleAware {
         }
         Lifecycle lifecycle = lifecycleRef.get();
         if (lifecycle != null) {
-            lifecycle.c(UIResumedExecutor.this);
+            lifecycle.removeObserver(UIResumedExecutor.this);
         }
     }
 
