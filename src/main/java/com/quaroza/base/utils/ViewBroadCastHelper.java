@@ -34,8 +34,6 @@ public class ViewBroadCastHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        for (Map.Entry<String, BroadcastReceiver> entry : receivers.entrySet()) {
-            ReceiverUtil.registerReceiver(entry.getKey(), entry.getValue());
-        }
+        throw null;
     }
 }
