@@ -156,6 +156,14 @@ public class QrCodeTest {
         assertFalse(main.isFinishing());
     }
 
+    /** Delivers one preview frame; like a device, the one-shot callback is spent by it. */
+    private static void feed(CameraManager cm, QRScanFragment fragment, byte[] frame) {
+        shadowOf(cm.camera).invokePreviewCallback(frame);
+        cm.camera.setOneShotPreviewCallback(null);
+        shadowOf(fragment.decodeThread.getLooper()).idle();
+        idle();
+    }
+
     @Test
     public void scannedQrCodeOpensTheTokenListWithTheKey() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -181,16 +189,12 @@ public class QrCodeTest {
         Arrays.fill(frame, (byte) 255);
 
         // A blank frame is missed and the next frame is asked for.
-        shadowOf(cm.camera).invokePreviewCallback(frame.clone());
-        shadowOf(fragment.decodeThread.getLooper()).idle();
-        idle();
+        feed(cm, fragment, frame.clone());
         assertFalse(scan.isFinishing());
 
         BitMatrix m = qr(KEY, size);
         for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) if (m.get(x, y)) frame[(r.top + y) * pw + r.left + x] = 0;
-        shadowOf(cm.camera).invokePreviewCallback(frame);
-        shadowOf(fragment.decodeThread.getLooper()).idle();
-        idle();
+        feed(cm, fragment, frame);
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
 

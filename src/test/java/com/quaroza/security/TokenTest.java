@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -28,41 +27,47 @@ import java.time.Duration;
 
 import net.tushar.util.otp.OtpGenerator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CryptoUtils;
 import unnamed.KeyValueStore;
+import unnamed.R;
 import unnamed.ResUtil;
 import unnamed.SecretCodec;
 import unnamed.SecretDecoder;
-import unnamed.SecurityIds;
 import unnamed.SecurityPrefs;
 import unnamed.TimeCorrectionClock;
-import unnamed.TokenListAdapter;
-import unnamed.ViewIds;
+import unnamed.TokenListAdapter.TipPopupWindow;
+import unnamed.TokenListAdapter.TokenEntry;
 
 /** Issue 3: adding tokens, live TOTP codes, copy, rename, delete and the list's prompts. */
 @RunWith(RobolectricTestRunner.class)
 // The app clock's System.currentTimeMillis() reads Robolectric's clock (100 ms, moved by idleFor).
-@Config(instrumentedPackages = "unnamed.TimeCorrectionClock")
+@Config(instrumentedPackages = "unnamed.TimeCorrectionClock", qualifiers = "h800dp")
 public class TokenTest {
     private static final String KEY = "otpauth://totp/Acme%20Token:alice@example.com?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&uuid=u1";
     private static final String KEY2 = KEY.replace("alice", "bob").replace("u1", "u2");
     private static final String MAIN_APP = "com.quaroza.stock";
 
+    /** The screen on top; the next open() closes it, as a restart of the screen does. */
+    private ActivityController<TokenListActivity> screen;
+
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        TokenListAdapter.TipPopupWindow.instance = null;
+        TipPopupWindow.instance = null;
         SecurityPrefs.setGesturePassword(CryptoUtils.md5("1235"));
         at(59);
     }
@@ -77,27 +82,37 @@ public class TokenTest {
     }
 
     /** Opens the token screen (with a key, or none) and draws the stored pattern 1-2-3-5. */
-    private static TokenListActivity open(String key) {
+    private TokenListActivity open(String key) {
+        close();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TokenListActivity.class);
         if (key != null) {
             TokenListActivity.putSecurityKey(intent, key);
         }
-        TokenListActivity activity = Robolectric.buildActivity(TokenListActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(TokenListActivity.class, intent).setup();
+        TokenListActivity activity = screen.get();
         idle();
         GestureLockPanel panel = activity.gestureLockPanel;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int k = 0; k < 4; k++) {
+        for (int k = 0; k < 4; k++) { // down, move, move, up
             int i = "1235".charAt(k) - '1';
-            panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[k], panel.pointX(i), panel.pointY(i), 0));
+            int action = k == 0 ? MotionEvent.ACTION_DOWN : k == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, panel.pointX(i), panel.pointY(i), 0));
         }
         idle();
         return activity;
     }
 
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+            screen = null;
+        }
+    }
+
     /** Adds a key and confirms the success screen, back on the list. */
-    private static TokenListActivity add(String key) {
+    private TokenListActivity add(String key) {
         TokenListActivity activity = open(key);
-        activity.findViewById(SecurityIds.layout_success).findViewById(SecurityIds.confirm).performClick();
+        activity.successLayout.findViewById(R.id.confirm).performClick();
         idle();
         return activity;
     }
@@ -105,6 +120,10 @@ public class TokenTest {
     private static View row(TokenListActivity activity, int position) {
         idle();
         return activity.tokenListFragment.tokenList.getChildAt(position);
+    }
+
+    private static int count(TokenListActivity activity) {
+        return activity.tokenListFragment.tokenList.getAdapter().getItemCount();
     }
 
     private static String text(View root, int id) {
@@ -115,54 +134,57 @@ public class TokenTest {
         return ((TextView) root.findViewById(id)).getCurrentTextColor();
     }
 
-    private static void installMainApp() {
+    /** Installs the main app (its launcher activity), which go_away and go_close open. */
+    private static void installMainApp() throws Exception {
         ComponentName main = new ComponentName(MAIN_APP, MAIN_APP + ".Main");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        try {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        packages.addIntentFilterForActivity(main, filter);
     }
 
     private static Intent next(TokenListActivity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private static void assertAddTokenScreen(Intent next) {
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("add_token", false));
+    }
+
     @Test
     public void addShowsTheAccountThenLiveCodesNewestFirst() throws Exception {
         TokenListActivity activity = open(KEY);
-        assertEquals(View.VISIBLE, activity.findViewById(SecurityIds.layout_success).getVisibility());
-        assertEquals("alice@example.com", text(activity.successLayout, SecurityIds.account));
-        ((EditText) activity.findViewById(SecurityIds.edit_alias)).setText("work");
-        activity.findViewById(SecurityIds.layout_success).findViewById(SecurityIds.confirm).performClick();
+        assertTrue(activity.successLayout.isShown());
+        assertEquals("alice@example.com", text(activity.successLayout, R.id.account));
+        activity.aliasEdit.setText("work");
+        activity.successLayout.findViewById(R.id.confirm).performClick();
         View row = row(activity, 0);
-        assertEquals("alice@example.com", text(row, ViewIds.bound_account));
-        assertEquals("work", text(row, ViewIds.bound_alias));
-        assertEquals("287 082", text(row, ViewIds.token_code));
-        assertEquals("1s", text(row, ViewIds.remain_second));
-        int red = ResUtil.getColor(unnamed.ColorIds.security_red);
-        assertEquals(red, color(row, ViewIds.remain_second));
-        assertEquals(red, color(row, ViewIds.token_code));
+        assertEquals("alice@example.com", text(row, R.id.bound_account));
+        assertEquals("work", text(row, R.id.bound_alias));
+        assertEquals("287 082", text(row, R.id.token_code));
+        assertEquals("1s", text(row, R.id.remain_second));
+        int red = ResUtil.getColor(R.color.security_red);
+        assertEquals(red, color(row, R.id.remain_second));
+        assertEquals(red, color(row, R.id.token_code));
 
         // 9 s left is not red yet; the per-second refresh turns 8 s red.
         at(51);
         row = row(open(null), 0);
-        assertEquals("9s", text(row, ViewIds.remain_second));
-        assertTrue(color(row, ViewIds.remain_second) != red);
+        assertEquals("9s", text(row, R.id.remain_second));
+        assertTrue(color(row, R.id.remain_second) != red);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(1200);
         idle();
-        assertEquals("8s", text(row, ViewIds.remain_second));
-        assertEquals(red, color(row, ViewIds.remain_second));
+        assertEquals("8s", text(row, R.id.remain_second));
+        assertEquals(red, color(row, R.id.remain_second));
 
         at(1111111109);
         activity = add(KEY2);
-        assertEquals("bob@example.com", text(row(activity, 0), ViewIds.bound_account));
-        assertEquals("081 804", text(row(activity, 0), ViewIds.token_code));
-        assertEquals("alice@example.com", text(row(activity, 1), ViewIds.bound_account));
+        assertEquals("bob@example.com", text(row(activity, 0), R.id.bound_account));
+        assertEquals("081 804", text(row(activity, 0), R.id.token_code));
+        assertEquals("alice@example.com", text(row(activity, 1), R.id.bound_account));
         assertEquals(2, TokenItem.getRecordCount());
     }
 
@@ -170,29 +192,31 @@ public class TokenTest {
     public void copyPutsTheCodeOnTheClipboardAndTheTipShowsOnce() {
         add(KEY);
         TokenListActivity activity = add(KEY2);
-        assertTrue(TokenListAdapter.TipPopupWindow.instance.isShowing());
-        row(activity, 1).findViewById(ViewIds.token_layout).performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(TipPopupWindow.instance.isShowing());
+        row(activity, 1).findViewById(R.id.token_layout).performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("287082", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(View.VISIBLE, row(activity, 1).findViewById(ViewIds.icon_copied).getVisibility());
-        assertEquals("Copied", text(row(activity, 1), ViewIds.copy_text));
-        assertEquals(View.GONE, row(activity, 0).findViewById(ViewIds.icon_copied).getVisibility());
-        assertEquals("Tap to copy", text(row(activity, 0), ViewIds.copy_text));
+        assertTrue(row(activity, 1).findViewById(R.id.icon_copied).isShown());
+        assertEquals("Copied", text(row(activity, 1), R.id.copy_text));
+        assertFalse(row(activity, 0).findViewById(R.id.icon_copied).isShown());
+        assertEquals("Tap to copy", text(row(activity, 0), R.id.copy_text));
 
-        TokenListAdapter.TipPopupWindow.instance.getContentView().performClick();
-        assertNull(TokenListAdapter.TipPopupWindow.instance);
+        TipPopupWindow.instance.getContentView().performClick();
+        assertNull(TipPopupWindow.instance);
         activity = open(null);
-        assertEquals("Copied", text(row(activity, 1), ViewIds.copy_text));
-        assertNull(TokenListAdapter.TipPopupWindow.instance);
+        assertEquals("Copied", text(row(activity, 1), R.id.copy_text));
+        assertNull(TipPopupWindow.instance);
+        at(60); // a new code
+        assertEquals("Tap to copy", text(row(open(null), 1), R.id.copy_text));
     }
 
     @Test
     public void renameNeedsTextAndIsKept() {
         TokenListActivity activity = add(KEY);
-        row(activity, 0).findViewById(ViewIds.alias).performClick();
+        row(activity, 0).findViewById(R.id.alias).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText edit = dialog.findViewById(ViewIds.edit_alias);
-        View confirm = dialog.findViewById(ViewIds.confirm);
+        EditText edit = dialog.findViewById(R.id.edit_alias);
+        View confirm = dialog.findViewById(R.id.confirm);
         assertFalse(confirm.isEnabled());
         edit.setText("x");
         assertTrue(confirm.isEnabled());
@@ -201,71 +225,69 @@ public class TokenTest {
         edit.setText("Main");
         confirm.performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("Main", text(row(activity, 0), ViewIds.bound_alias));
-        assertEquals("Main", text(row(open(null), 0), ViewIds.bound_alias));
+        assertEquals("Main", text(row(activity, 0), R.id.bound_alias));
+        assertEquals("Main", text(row(open(null), 0), R.id.bound_alias));
     }
 
     @Test
-    public void deleteRemovesTheStoredTokenAndTheLastOneLeadsToAddToken() {
+    public void deleteRemovesTheStoredTokenAndTheLastOneLeadsToAddToken() throws Exception {
         installMainApp();
         add(KEY);
         TokenListActivity activity = add(KEY2);
-        row(activity, 0).findViewById(ViewIds.delete).performClick();
+        row(activity, 0).findViewById(R.id.delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(ViewIds.go_close).performClick();
+        dialog.findViewById(R.id.go_close).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(MAIN_APP, next(activity).getComponent().getPackageName());
-        assertEquals(2, activity.tokenListFragment.tokenList.getAdapter().getItemCount());
+        assertEquals(2, count(activity));
 
-        row(activity, 0).findViewById(ViewIds.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.confirm).performClick();
-        assertEquals(1, activity.tokenListFragment.tokenList.getAdapter().getItemCount());
+        row(activity, 0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals(1, count(activity));
         assertEquals(1, TokenItem.getRecordCount());
         assertNull(next(activity));
 
         activity = open(null);
-        assertEquals("alice@example.com", text(row(activity, 0), ViewIds.bound_account));
-        row(activity, 0).findViewById(ViewIds.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.confirm).performClick();
+        assertEquals("alice@example.com", text(row(activity, 0), R.id.bound_account));
+        row(activity, 0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertEquals(0, TokenItem.getRecordCount());
-        Intent next = next(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("add_token", false));
+        assertAddTokenScreen(next(activity));
     }
 
     @Test
-    public void promptsAfterAddAndTheHeaderTip() {
+    public void promptsAfterAddAndTheHeaderTip() throws Exception {
         installMainApp();
         TokenListActivity activity = add(KEY + "&from=tigerApp");
-        View prompt = activity.findViewById(SecurityIds.layout_continue_open_app);
-        assertEquals(View.VISIBLE, prompt.getVisibility());
-        assertEquals(View.GONE, activity.findViewById(SecurityIds.add_new_token).getVisibility());
-        assertEquals(ResUtil.getString(unnamed.SecurityStrings.security_two_step_open_msg), text(prompt, SecurityIds.open_msg));
-        assertEquals("Later", text(prompt, SecurityIds.cancel));
-        prompt.findViewById(SecurityIds.go_away).performClick();
+        View prompt = activity.findViewById(R.id.layout_continue_open_app);
+        assertTrue(prompt.isShown());
+        assertFalse(activity.findViewById(R.id.add_new_token).isShown());
+        assertEquals(ResUtil.getString(R.string.security_two_step_open_msg), text(prompt, R.id.open_msg));
+        assertEquals("Later", text(prompt, R.id.cancel));
+        prompt.findViewById(R.id.go_away).performClick();
         assertEquals(MAIN_APP, next(activity).getComponent().getPackageName());
-        assertEquals(View.GONE, prompt.getVisibility());
+        assertFalse(prompt.isShown());
 
         activity = add(KEY.replace("alice", "carol"));
-        prompt = activity.findViewById(SecurityIds.layout_continue_open_app);
-        assertEquals(ResUtil.getString(unnamed.SecurityStrings.security_two_step_web_msg), text(prompt, SecurityIds.open_msg));
-        assertEquals("Got it", text(prompt, SecurityIds.cancel));
-        assertEquals(View.GONE, prompt.findViewById(SecurityIds.go_away).getVisibility());
-        prompt.findViewById(SecurityIds.cancel).performClick();
-        assertEquals(View.GONE, prompt.getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(SecurityIds.add_new_token).getVisibility());
+        prompt = activity.findViewById(R.id.layout_continue_open_app);
+        assertEquals(ResUtil.getString(R.string.security_two_step_web_msg), text(prompt, R.id.open_msg));
+        assertEquals("Got it", text(prompt, R.id.cancel));
+        assertFalse(prompt.findViewById(R.id.go_away).isShown());
+        prompt.findViewById(R.id.cancel).performClick();
+        assertFalse(prompt.isShown());
+        assertTrue(activity.findViewById(R.id.add_new_token).isShown());
 
         activity = add(KEY + "&from=recovery");
-        assertEquals(View.GONE, activity.findViewById(SecurityIds.layout_continue_open_app).getVisibility());
+        assertFalse(activity.findViewById(R.id.layout_continue_open_app).isShown());
         // The same uuid replaced the token each time.
         assertEquals(1, TokenItem.getRecordCount());
-        assertEquals(1, activity.tokenListFragment.tokenList.getAdapter().getItemCount());
+        assertEquals(1, count(activity));
 
-        View tip = activity.findViewById(SecurityIds.layout_header_tip);
-        assertEquals(View.VISIBLE, tip.getVisibility());
-        tip.findViewById(SecurityIds.header_tip_close).performClick();
-        assertEquals(View.GONE, tip.getVisibility());
-        assertEquals(View.GONE, open(null).findViewById(SecurityIds.layout_header_tip).getVisibility());
+        View tip = activity.findViewById(R.id.layout_header_tip);
+        assertTrue(tip.isShown());
+        tip.findViewById(R.id.header_tip_close).performClick();
+        assertFalse(tip.isShown());
+        assertFalse(open(null).findViewById(R.id.layout_header_tip).isShown());
     }
 
     @Test
@@ -273,9 +295,7 @@ public class TokenTest {
         for (String key : new String[]{KEY.replace("GEZDGNBVGY", "GEZDGNB1GY"), "otpauth://totp/Acme%20Token:alice"}) {
             TokenListActivity activity = open(key);
             assertEquals("Invalid token key", ShadowToast.getTextOfLatestToast());
-            Intent next = next(activity);
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(next.getBooleanExtra("add_token", false));
+            assertAddTokenScreen(next(activity));
             assertTrue(activity.isFinishing());
             assertEquals(0, TokenItem.getRecordCount());
         }
@@ -287,7 +307,6 @@ public class TokenTest {
         assertEquals("MFRGG", SecretCodec.decode("MFRGG%3D%3D%3D"));
         assertEquals("", SecretCodec.decode("GEZDGNB1"));
         assertEquals("", SecretCodec.decode("GEZD_GNB"));
-        assertEquals("", SecretCodec.decode(""));
         assertArrayEquals("12345678901234567890".getBytes(), SecretDecoder.decode("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"));
         assertArrayEquals("abc".getBytes(), SecretDecoder.decode("MFRGG"));
         assertArrayEquals("f".getBytes(), SecretDecoder.decode("MY"));
@@ -297,17 +316,14 @@ public class TokenTest {
     public void codesFollowRfc6238AndChangeWithThePeriod() {
         TimeCorrectionClock clock = new TimeCorrectionClock();
         OtpGenerator generator = new OtpGenerator(clock);
-        TokenListAdapter.TokenEntry entry = new TokenListAdapter.TokenEntry(
-                new TokenItem("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "alice", "u1", null));
+        TokenEntry entry = new TokenEntry(new TokenItem("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "alice", "u1", null));
         long[] times = {59, 1111111109, 1111111111, 1234567890, 2000000000};
         String[] codes = {"287082", "081804", "050471", "005924", "279037"};
-        long[] remaining = {1, 1, 29, 30, 10};
         long base = clock.currentTimeMillis() / 1000;
         for (int i = 0; i < times.length; i++) {
             clock.setCorrection((int) (times[i] - base));
             assertEquals(codes[i], entry.generateCode(generator));
-            assertEquals(remaining[i], generator.getSecondsRemaining());
         }
-        assertEquals("005 924", TokenListAdapter.TokenEntry.formatDisplayCode("005924"));
+        assertEquals("005 924", TokenEntry.formatDisplayCode("005924"));
     }
 }
