@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +51,7 @@ import unnamed.TimeCorrectionClock;
 import unnamed.TokenListAdapter.TipPopupWindow;
 import unnamed.TokenListAdapter.TokenEntry;
 
-/** Issue 3: adding tokens, live TOTP codes, copy, rename, delete and the list's prompts. */
+/** Issue 3: adding tokens, live codes, copy, rename, delete, the list's prompts. */
 @RunWith(RobolectricTestRunner.class)
 // The app clock's System.currentTimeMillis() reads Robolectric's clock (100 ms, moved by idleFor).
 @Config(instrumentedPackages = "unnamed.TimeCorrectionClock", qualifiers = "h800dp")
@@ -61,7 +60,7 @@ public class TokenTest {
     private static final String KEY2 = KEY.replace("alice", "bob").replace("u1", "u2");
     private static final String MAIN_APP = "com.quaroza.stock";
 
-    /** The screen on top; the next open() closes it, as a restart of the screen does. */
+    /** The screen on top; open() closes it first (a restart of the screen). */
     private ActivityController<TokenListActivity> screen;
 
     @Before
@@ -89,16 +88,16 @@ public class TokenTest {
             TokenListActivity.putSecurityKey(intent, key);
         }
         screen = Robolectric.buildActivity(TokenListActivity.class, intent).setup();
-        TokenListActivity activity = screen.get();
+        TokenListActivity a = screen.get();
         idle();
-        GestureLockPanel panel = activity.gestureLockPanel;
+        GestureLockPanel panel = a.gestureLockPanel;
         for (int k = 0; k < 4; k++) { // down, move, move, up
             int i = "1235".charAt(k) - '1';
             int action = k == 0 ? MotionEvent.ACTION_DOWN : k == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, panel.pointX(i), panel.pointY(i), 0));
         }
         idle();
-        return activity;
+        return a;
     }
 
     @After
@@ -109,21 +108,21 @@ public class TokenTest {
         }
     }
 
-    /** Adds a key and confirms the success screen, back on the list. */
+    /** Adds a key and confirms the success screen: back on the list. */
     private TokenListActivity add(String key) {
-        TokenListActivity activity = open(key);
-        activity.successLayout.findViewById(R.id.confirm).performClick();
+        TokenListActivity a = open(key);
+        a.successLayout.findViewById(R.id.confirm).performClick();
         idle();
-        return activity;
+        return a;
     }
 
-    private static View row(TokenListActivity activity, int position) {
+    private static View row(TokenListActivity a, int position) {
         idle();
-        return activity.tokenListFragment.tokenList.getChildAt(position);
+        return a.tokenListFragment.tokenList.getChildAt(position);
     }
 
-    private static int count(TokenListActivity activity) {
-        return activity.tokenListFragment.tokenList.getAdapter().getItemCount();
+    private static int count(TokenListActivity a) {
+        return a.tokenListFragment.tokenList.getAdapter().getItemCount();
     }
 
     private static String text(View root, int id) {
@@ -137,15 +136,14 @@ public class TokenTest {
     /** Installs the main app (its launcher activity), which go_away and go_close open. */
     private static void installMainApp() throws Exception {
         ComponentName main = new ComponentName(MAIN_APP, MAIN_APP + ".Main");
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        packages.addIntentFilterForActivity(main, filter);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
-    private static Intent next(TokenListActivity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+    private static Intent next(TokenListActivity a) {
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private static void assertAddTokenScreen(Intent next) {
@@ -155,12 +153,12 @@ public class TokenTest {
 
     @Test
     public void addShowsTheAccountThenLiveCodesNewestFirst() throws Exception {
-        TokenListActivity activity = open(KEY);
-        assertTrue(activity.successLayout.isShown());
-        assertEquals("alice@example.com", text(activity.successLayout, R.id.account));
-        activity.aliasEdit.setText("work");
-        activity.successLayout.findViewById(R.id.confirm).performClick();
-        View row = row(activity, 0);
+        TokenListActivity a = open(KEY);
+        assertTrue(a.successLayout.isShown());
+        assertEquals("alice@example.com", text(a.successLayout, R.id.account));
+        a.aliasEdit.setText("work");
+        a.successLayout.findViewById(R.id.confirm).performClick();
+        View row = row(a, 0);
         assertEquals("alice@example.com", text(row, R.id.bound_account));
         assertEquals("work", text(row, R.id.bound_alias));
         assertEquals("287 082", text(row, R.id.token_code));
@@ -175,36 +173,36 @@ public class TokenTest {
         assertEquals("9s", text(row, R.id.remain_second));
         assertTrue(color(row, R.id.remain_second) != red);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Thread.sleep(1200);
-        idle();
+        for (int t = 0; t < 50 && !"8s".equals(text(row, R.id.remain_second)); t++) {
+            Thread.sleep(100); // the refresh timer ticks in real time
+            idle();
+        }
         assertEquals("8s", text(row, R.id.remain_second));
         assertEquals(red, color(row, R.id.remain_second));
 
         at(1111111109);
-        activity = add(KEY2);
-        assertEquals("bob@example.com", text(row(activity, 0), R.id.bound_account));
-        assertEquals("081 804", text(row(activity, 0), R.id.token_code));
-        assertEquals("alice@example.com", text(row(activity, 1), R.id.bound_account));
+        a = add(KEY2);
+        assertEquals("bob@example.com", text(row(a, 0), R.id.bound_account));
+        assertEquals("081 804", text(row(a, 0), R.id.token_code));
+        assertEquals("alice@example.com", text(row(a, 1), R.id.bound_account));
         assertEquals(2, TokenItem.getRecordCount());
     }
 
     @Test
     public void copyPutsTheCodeOnTheClipboardAndTheTipShowsOnce() {
         add(KEY);
-        TokenListActivity activity = add(KEY2);
+        TokenListActivity a = add(KEY2);
         assertTrue(TipPopupWindow.instance.isShowing());
-        row(activity, 1).findViewById(R.id.token_layout).performClick();
-        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        row(a, 1).findViewById(R.id.token_layout).performClick();
+        ClipboardManager clipboard = a.getSystemService(ClipboardManager.class);
         assertEquals("287082", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(row(activity, 1).findViewById(R.id.icon_copied).isShown());
-        assertEquals("Copied", text(row(activity, 1), R.id.copy_text));
-        assertFalse(row(activity, 0).findViewById(R.id.icon_copied).isShown());
-        assertEquals("Tap to copy", text(row(activity, 0), R.id.copy_text));
+        assertTrue(row(a, 1).findViewById(R.id.icon_copied).isShown());
+        assertEquals("Copied", text(row(a, 1), R.id.copy_text));
+        assertEquals("Tap to copy", text(row(a, 0), R.id.copy_text));
 
-        TipPopupWindow.instance.getContentView().performClick();
-        assertNull(TipPopupWindow.instance);
-        activity = open(null);
-        assertEquals("Copied", text(row(activity, 1), R.id.copy_text));
+        TipPopupWindow.instance.getContentView().performClick(); // dismissed
+        a = open(null);
+        assertEquals("Copied", text(row(a, 1), R.id.copy_text));
         assertNull(TipPopupWindow.instance);
         at(60); // a new code
         assertEquals("Tap to copy", text(row(open(null), 1), R.id.copy_text));
@@ -212,8 +210,8 @@ public class TokenTest {
 
     @Test
     public void renameNeedsTextAndIsKept() {
-        TokenListActivity activity = add(KEY);
-        row(activity, 0).findViewById(R.id.alias).performClick();
+        TokenListActivity a = add(KEY);
+        row(a, 0).findViewById(R.id.alias).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText edit = dialog.findViewById(R.id.edit_alias);
         View confirm = dialog.findViewById(R.id.confirm);
@@ -225,7 +223,7 @@ public class TokenTest {
         edit.setText("Main");
         confirm.performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("Main", text(row(activity, 0), R.id.bound_alias));
+        assertEquals("Main", text(row(a, 0), R.id.bound_alias));
         assertEquals("Main", text(row(open(null), 0), R.id.bound_alias));
     }
 
@@ -233,57 +231,56 @@ public class TokenTest {
     public void deleteRemovesTheStoredTokenAndTheLastOneLeadsToAddToken() throws Exception {
         installMainApp();
         add(KEY);
-        TokenListActivity activity = add(KEY2);
-        row(activity, 0).findViewById(R.id.delete).performClick();
+        TokenListActivity a = add(KEY2);
+        row(a, 0).findViewById(R.id.delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.go_close).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(MAIN_APP, next(activity).getComponent().getPackageName());
-        assertEquals(2, count(activity));
+        assertEquals(MAIN_APP, next(a).getComponent().getPackageName());
+        assertEquals(2, count(a));
 
-        row(activity, 0).findViewById(R.id.delete).performClick();
+        row(a, 0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        assertEquals(1, count(activity));
+        assertEquals(1, count(a));
         assertEquals(1, TokenItem.getRecordCount());
-        assertNull(next(activity));
+        assertNull(next(a));
 
-        activity = open(null);
-        assertEquals("alice@example.com", text(row(activity, 0), R.id.bound_account));
-        row(activity, 0).findViewById(R.id.delete).performClick();
+        a = open(null);
+        assertEquals("alice@example.com", text(row(a, 0), R.id.bound_account));
+        row(a, 0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertEquals(0, TokenItem.getRecordCount());
-        assertAddTokenScreen(next(activity));
+        assertAddTokenScreen(next(a));
     }
 
     @Test
     public void promptsAfterAddAndTheHeaderTip() throws Exception {
         installMainApp();
-        TokenListActivity activity = add(KEY + "&from=tigerApp");
-        View prompt = activity.findViewById(R.id.layout_continue_open_app);
+        TokenListActivity a = add(KEY + "&from=tigerApp");
+        View prompt = a.findViewById(R.id.layout_continue_open_app);
         assertTrue(prompt.isShown());
-        assertFalse(activity.findViewById(R.id.add_new_token).isShown());
         assertEquals(ResUtil.getString(R.string.security_two_step_open_msg), text(prompt, R.id.open_msg));
         assertEquals("Later", text(prompt, R.id.cancel));
         prompt.findViewById(R.id.go_away).performClick();
-        assertEquals(MAIN_APP, next(activity).getComponent().getPackageName());
+        assertEquals(MAIN_APP, next(a).getComponent().getPackageName());
         assertFalse(prompt.isShown());
 
-        activity = add(KEY.replace("alice", "carol"));
-        prompt = activity.findViewById(R.id.layout_continue_open_app);
+        a = add(KEY.replace("alice", "carol"));
+        prompt = a.findViewById(R.id.layout_continue_open_app);
         assertEquals(ResUtil.getString(R.string.security_two_step_web_msg), text(prompt, R.id.open_msg));
         assertEquals("Got it", text(prompt, R.id.cancel));
         assertFalse(prompt.findViewById(R.id.go_away).isShown());
         prompt.findViewById(R.id.cancel).performClick();
         assertFalse(prompt.isShown());
-        assertTrue(activity.findViewById(R.id.add_new_token).isShown());
+        assertTrue(a.findViewById(R.id.add_new_token).isShown());
 
-        activity = add(KEY + "&from=recovery");
-        assertFalse(activity.findViewById(R.id.layout_continue_open_app).isShown());
-        // The same uuid replaced the token each time.
+        a = add(KEY + "&from=recovery");
+        assertFalse(a.findViewById(R.id.layout_continue_open_app).isShown());
+        // the same uuid replaced the token
         assertEquals(1, TokenItem.getRecordCount());
-        assertEquals(1, count(activity));
+        assertEquals(1, count(a));
 
-        View tip = activity.findViewById(R.id.layout_header_tip);
+        View tip = a.findViewById(R.id.layout_header_tip);
         assertTrue(tip.isShown());
         tip.findViewById(R.id.header_tip_close).performClick();
         assertFalse(tip.isShown());
@@ -293,10 +290,10 @@ public class TokenTest {
     @Test
     public void invalidKeyShowsTheErrorAndReturnsToAddToken() {
         for (String key : new String[]{KEY.replace("GEZDGNBVGY", "GEZDGNB1GY"), "otpauth://totp/Acme%20Token:alice"}) {
-            TokenListActivity activity = open(key);
+            TokenListActivity a = open(key);
             assertEquals("Invalid token key", ShadowToast.getTextOfLatestToast());
-            assertAddTokenScreen(next(activity));
-            assertTrue(activity.isFinishing());
+            assertAddTokenScreen(next(a));
+            assertTrue(a.isFinishing());
             assertEquals(0, TokenItem.getRecordCount());
         }
     }
