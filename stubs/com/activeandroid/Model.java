@@ -10,10 +10,6 @@ import java.lang.reflect.Field;
 public abstract class Model {
     private Long rowId;
 
-    public final Long getId() {
-        return rowId;
-    }
-
     /**
      * Inserts a row the first time and updates that row afterwards.
      */

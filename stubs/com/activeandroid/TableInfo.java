@@ -9,12 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TableInfo {
-    private final Class<? extends Model> type;
     private final String tableName;
     private final List<Field> columns = new ArrayList<>();
 
     TableInfo(Class<? extends Model> type) {
-        this.type = type;
         tableName = type.getSimpleName();
         for (Field field : type.getDeclaredFields()) {
             if (field.isAnnotationPresent(Column.class)) {
@@ -30,10 +28,6 @@ public final class TableInfo {
 
     public String getIdName() {
         return "Id";
-    }
-
-    Class<? extends Model> getType() {
-        return type;
     }
 
     /**

@@ -41,13 +41,6 @@ public final class LanguageManager {
         return LOCALES[getCurrentIndex()];
     }
 
-    /**
-     * The current language as a tag, e.g. "en" or "zh-CN".
-     */
-    public static String getCurrentLanguage() {
-        return getCurrentLocale().toLanguageTag();
-    }
-
     public static Locale getDefaultLocale() {
         return LOCALES[0];
     }
