@@ -19,10 +19,6 @@ public class DisplayUtil {
                 Resources.getSystem().getDisplayMetrics()));
     }
 
-    public static int dpToPx(float dp) {
-        return dp2px(dp);
-    }
-
     public static float sp2px(Context context, float sp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
                 context.getResources().getDisplayMetrics());

@@ -59,7 +59,7 @@ public class RingProgressBar extends AppCompatTextView {
     public void initPaints() {
 
 
-        strokeWidth = DisplayUtil.dpToPx(4);
+        strokeWidth = DisplayUtil.dp2px(4);
         //背景画笔
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int bk_stroke_color = getResources().getColor(AppColors.security_grey);
