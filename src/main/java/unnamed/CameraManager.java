@@ -28,6 +28,9 @@ public final class CameraManager {
     public final Context context;
     public Camera camera;
     public Camera.Size previewSize;
+    /** Size of the preview view, which QRFinderView overlays, in px (set when its surface changes). */
+    public int viewWidth;
+    public int viewHeight;
     /** A portrait screen shows the landscape sensor image turned by 90 degrees. */
     public boolean portrait;
 
@@ -102,14 +105,13 @@ public final class CameraManager {
     }
 
     /**
-     * The framing rect in preview frame coordinates. The preview fills the screen; in portrait the
-     * frame's x axis runs down the screen and its y axis from right to left.
+     * The framing rect in preview frame coordinates. The preview fills the preview view; in
+     * portrait the frame's x axis runs down the view and its y axis from right to left.
      */
     public Rect getFramingRectInPreview() {
         Rect frame = getFramingRect();
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int w = metrics.widthPixels;
-        int h = metrics.heightPixels;
+        int w = viewWidth;
+        int h = viewHeight;
         int pw = previewSize.width;
         int ph = previewSize.height;
         Rect rect;
@@ -131,17 +133,16 @@ public final class CameraManager {
     public ResultPoint toFramePoint(ResultPoint point) {
         Rect frame = getFramingRect();
         Rect preview = getFramingRectInPreview();
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         float px = preview.left + point.getX();
         float py = preview.top + point.getY();
         float x;
         float y;
         if (portrait) {
-            x = metrics.widthPixels - py * metrics.widthPixels / previewSize.height;
-            y = px * metrics.heightPixels / previewSize.width;
+            x = viewWidth - py * viewWidth / previewSize.height;
+            y = px * viewHeight / previewSize.width;
         } else {
-            x = px * metrics.widthPixels / previewSize.width;
-            y = py * metrics.heightPixels / previewSize.height;
+            x = px * viewWidth / previewSize.width;
+            y = py * viewHeight / previewSize.height;
         }
         return new ResultPoint(x - frame.left, y - frame.top);
     }

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.quaroza.security.data.TokenItem;
@@ -31,11 +32,13 @@ public final class Navigator {
     }
 
     /**
-     * From the launch screen: the token list when tokens are stored, else MainActivity (which
-     * forwards on when an account is associated). The launch intent's extras are passed on.
+     * From the launch screen: the token list when tokens are stored or the launch intent hands
+     * over a key, else MainActivity (which forwards on when an account is associated). The launch
+     * intent's extras are passed on.
      */
     public static void routeFromStartup(Activity activity, Intent intent) {
-        Class<?> target = TokenItem.getRecordCount() > 0 ? TokenListActivity.class : MainActivity.class;
+        boolean hasKey = intent != null && !TextUtils.isEmpty(intent.getStringExtra(TokenListActivity.extra_security_key));
+        Class<?> target = TokenItem.getRecordCount() > 0 || hasKey ? TokenListActivity.class : MainActivity.class;
         Intent next = new Intent(activity, target);
         if (intent != null && intent.getExtras() != null) {
             next.putExtras(intent.getExtras());

@@ -112,6 +112,8 @@ public class QRScanFragment extends BaseFragment implements SurfaceHolder.Callba
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        CameraManager.getInstance().viewWidth = width;
+        CameraManager.getInstance().viewHeight = height;
     }
 
     @Override

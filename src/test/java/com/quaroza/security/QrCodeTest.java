@@ -178,7 +178,10 @@ public class QrCodeTest {
         idle();
         QRScanFragment fragment = (QRScanFragment) scan.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(fragment.previewView)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceCreated(holder);
+        for (SurfaceHolder.Callback cb : holder.getCallbacks()) {
+            cb.surfaceCreated(holder);
+            cb.surfaceChanged(holder, 0, fragment.previewView.getWidth(), fragment.previewView.getHeight());
+        }
 
         CameraManager cm = CameraManager.getInstance();
         int pw = cm.previewSize.width;

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.quaroza.security.data.TokenItem;
 import com.quaroza.security.ui.GestureLockPanel;
 import com.quaroza.security.ui.MainActivity;
+import com.quaroza.security.ui.SettingActivity;
+import com.quaroza.security.ui.StartupActivity;
 import com.quaroza.security.ui.TokenListActivity;
 
 import java.time.Duration;
@@ -288,8 +290,23 @@ public class TokenTest {
     }
 
     @Test
+    public void aKeyHandedToTheLauncherIsAddedAndAssociatesTheAccount() throws Exception {
+        installMainApp();
+        SecurityPrefs.setShowPrivacyDialog(false);
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class);
+        TokenListActivity.putSecurityKey(launch, KEY + "&from=tigerApp");
+        Intent next = shadowOf(Robolectric.buildActivity(StartupActivity.class, launch).setup().get()).getNextStartedActivity();
+        assertEquals(TokenListActivity.class.getName(), next.getComponent().getClassName());
+        TokenListActivity a = add(next.getStringExtra("extra_security_key"));
+        assertTrue(a.findViewById(R.id.layout_continue_open_app).isShown());
+        assertEquals(1, TokenItem.getRecordCount());
+        assertTrue(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.modify_password).isEnabled());
+    }
+
+    @Test
     public void invalidKeyShowsTheErrorAndReturnsToAddToken() {
-        for (String key : new String[]{KEY.replace("GEZDGNBVGY", "GEZDGNB1GY"), "otpauth://totp/Acme%20Token:alice"}) {
+        String shortSecret = KEY.replace("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "A");
+        for (String key : new String[]{KEY.replace("GEZDGNBVGY", "GEZDGNB1GY"), "otpauth://totp/Acme%20Token:alice", shortSecret}) {
             TokenListActivity a = open(key);
             assertEquals("Invalid token key", ShadowToast.getTextOfLatestToast());
             assertAddTokenScreen(next(a));

@@ -39,7 +39,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
      * 2 * 60 * 1000 = 120000 ms. A resume within this time of the last pause does not lock again.
      */
     private static final long minute2 = 2 * 60 * 1000;
-    private static final String extra_security_key = "extra_security_key";
+    public static final String extra_security_key = "extra_security_key";
 
     public String securityKey;
     public GestureLockPanel gestureLockPanel;
@@ -100,6 +100,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
             tokenListFragment.setTipMode(3);
         } else if (securityKey.contains("from=tigerApp")) {
             tokenListFragment.setTipMode(1);
+            SecurityPrefs.setAssociatedAccount(tokenItem.phoneNumber);
         } else {
             tokenListFragment.setTipMode(2);
         }
