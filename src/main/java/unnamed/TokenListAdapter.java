@@ -47,10 +47,13 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
         }
 
         /**
-         * Splits after the third character: "123456" becomes "123 456". Needs at least three
-         * characters.
+         * Splits after the third character: "123456" becomes "123 456". Shorter codes, such as the
+         * empty code of a failed generation, are returned as they are.
          */
         public static String formatDisplayCode(String code) {
+            if (code.length() < 3) {
+                return code;
+            }
             return String.format("%s %s", code.substring(0, 3), code.substring(3));
         }
 
@@ -100,14 +103,15 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
     }
 
     /**
-     * Deletes the stored token before dropping the row. Returns the remaining count so callers can
-     * react to an empty list.
+     * Deletes the stored token before dropping the row, and rebinds the rows below so their holders
+     * take their new positions. Returns the remaining count so callers can react to an empty list.
      */
     public int removeItem(int position) {
         TokenItem item = items.get(position).tokenItem;
         item.delete();
         items.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size() - position);
         return items.size();
     }
 

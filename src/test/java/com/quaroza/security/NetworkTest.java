@@ -29,6 +29,7 @@ import com.quaroza.security.ui.WebPageActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.CancellationException;
 
@@ -38,6 +39,8 @@ import okhttp3.Request;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,6 +170,27 @@ public class NetworkTest {
         assertFalse(progress.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(
                 activity.getString(MessageStringIds.msg_network_connect_exception)));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anInitReplyWithoutLocationConfigEndsTheProgressAndOpensNoPage() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"is_succ\":true,\"data\":{\"location_config\":null}}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        Servers.current = new Hosts().fromJson(Servers.current.toJson().replace("18080", String.valueOf(server.getAddress().getPort())));
+        StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        link(message, "Privacy Policy").onClick(message);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        settle();
+        server.stop(0);
+        assertFalse(progress.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -247,7 +248,7 @@ public class TokenTest {
         assertEquals(1, TokenItem.getRecordCount());
         assertNull(next(a));
 
-        a = open(null);
+        // The row that moved up deletes its own token.
         assertEquals("alice@example.com", text(row(a, 0), R.id.bound_account));
         row(a, 0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -313,6 +314,9 @@ public class TokenTest {
             assertTrue(a.isFinishing());
             assertEquals(0, TokenItem.getRecordCount());
         }
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TokenListActivity")) {
+            assertFalse(item.msg, item.msg.contains("secret="));
+        }
     }
 
     @Test
@@ -339,5 +343,8 @@ public class TokenTest {
             assertEquals(codes[i], entry.generateCode(generator));
         }
         assertEquals("005 924", TokenEntry.formatDisplayCode("005924"));
+
+        new TokenItem("", "bob", "u2", null).save(); // a stored secret that gives no code
+        assertEquals("", text(row(open(null), 0), R.id.token_code));
     }
 }

@@ -100,7 +100,7 @@ public class BaseApp extends Application implements Handler.Callback {
             return;
         }
         deactivate();
-        this.onAppPaused();
+        this.onAppResumed();
     }
 
     @SuppressWarnings("EmptyMethod")

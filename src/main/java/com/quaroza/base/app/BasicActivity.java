@@ -456,7 +456,8 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
 
     public final void showContentFragment() {
         Fragment fragment = this.getContentFragment();
-        if (null != fragment) {
+        // A fragment restored with the activity is already in the container.
+        if (null != fragment && getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             Intent intent = this.getIntent();
             Bundle args = intent.getExtras();
             // Non-empty intent extras are merged into existing fragment arguments. Without

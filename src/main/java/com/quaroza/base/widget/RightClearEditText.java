@@ -38,7 +38,7 @@ public class RightClearEditText extends RightIconEditText implements TextWatcher
     @Override
     public void afterTextChanged(Editable s) {
         // Called because the superclass registers this object as its TextWatcher.
-        setRightIconVisible(!TextUtils.isEmpty(s));
+        setRightIconVisible(hasFocus() && !TextUtils.isEmpty(s));
     }
 
     @Override

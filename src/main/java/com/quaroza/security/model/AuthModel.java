@@ -4,14 +4,13 @@ import com.quaroza.security.data.AuthResponse;
 import com.quaroza.security.data.AuthResponseKt;
 import com.quaroza.security.data.InitState;
 
-import java.io.IOException;
-
 import java8.util.concurrent.CompletableFuture;
 
 import unnamed.Api;
 import unnamed.AppConfig;
 import unnamed.AuthResult;
 import unnamed.ConfigHolder;
+import unnamed.CryptoUtils;
 import unnamed.DevTools;
 import retrofit2.http.GET;
 import unnamed.HostsManager;
@@ -82,7 +81,9 @@ public interface AuthModel {
                                     // exceptionally, so callers must check the result.
                                     deviceInitFuture.complete(new AuthResult(AuthResponseKt.getErrorInfo(response, tr).getFirst()));
                                 }
-                            } catch (IOException e) {
+                            } catch (Exception e) {
+                                // Any error here still completes the shared future, as a failure.
+                                deviceInitFuture.complete(new AuthResult(CryptoUtils.getErrorMessage(e)));
                                 throw sneakyThrow(e);
                             }
                         });

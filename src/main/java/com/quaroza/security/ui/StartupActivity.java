@@ -23,7 +23,8 @@ import unnamed.ToastHelper;
 import unnamed.ViewUtil;
 
 /**
- * Launch screen. It optionally shows the privacy dialog, then routes on and finishes.
+ * Launch screen. It optionally shows the privacy dialog, then routes on and finishes; disagreeing
+ * only finishes.
  */
 public final class StartupActivity extends BaseSecurityActivity {
 
@@ -106,7 +107,7 @@ public final class StartupActivity extends BaseSecurityActivity {
                 (dialog, which) -> {
                     SecurityPrefs.setShowPrivacyDialog(false);
                     StartupActivity.this.launchNextScreen();
-                }, (dialog, which) -> StartupActivity.this.launchNextScreen());
+                }, (dialog, which) -> StartupActivity.this.finish());
         } else {
             launchNextScreen();
         }

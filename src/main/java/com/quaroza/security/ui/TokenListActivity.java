@@ -90,7 +90,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
             ToastHelper.show(SecurityStrings.security_invalid_argument);
             Navigator.handleInvalidKey(this);
             finish();
-            Logger.log("TokenListActivity", "addSecurityKey param error:" + securityKey);
+            Logger.log("TokenListActivity", "addSecurityKey param error");
             return;
         }
 

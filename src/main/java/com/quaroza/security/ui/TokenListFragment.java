@@ -181,9 +181,9 @@ public class TokenListFragment extends BaseFragment implements View.OnClickListe
         if (refreshTimer == null) {
             refreshTimer = new Timer();
             long refreshPeriod = 1000L;
-            // The initial delay is the corrected clock's millisecond remainder; e.g. 12345678 ms
-            // gives 678 ms. After that it runs every 1000 ms.
-            long offset = otpGenerator.getClock().currentTimeMillis() % refreshPeriod;
+            // The initial delay runs to the corrected clock's next second; e.g. 12345678 ms gives
+            // 322 ms. After that it runs every 1000 ms.
+            long offset = refreshPeriod - otpGenerator.getClock().currentTimeMillis() % refreshPeriod;
             RefreshTimerTask task = new RefreshTimerTask();
             refreshTimer.scheduleAtFixedRate(task, offset, refreshPeriod);
         }
