@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The action bar's settings icon (a drawable, passed to setIconRight2).
+ * The action bar's settings icon (a drawable, passed to setIconRight).
  */
 public final class SecurityAttrs {
     public static int abSettingIcon = R.drawable.ic_ab_setting;

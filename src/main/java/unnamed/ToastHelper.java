@@ -10,13 +10,13 @@ import com.quaroza.base.app.BaseApp;
 public class ToastHelper {
 
     /**
-     * Mirrors BaseApp.active, which BaseApp sets once the app has gone to the background or is
+     * Mirrors BaseApp.inBackground, which BaseApp sets once the app has gone to the background or is
      * exiting; no toast is shown then.
      */
-    public static boolean appActive;
+    public static boolean appInBackground;
 
     public static void showText(CharSequence text) {
-        if (appActive) {
+        if (appInBackground) {
             return;
         }
         Toast.makeText(BaseApp.getInstance(), text, Toast.LENGTH_SHORT).show();

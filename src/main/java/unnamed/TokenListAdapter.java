@@ -63,8 +63,8 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
         public String generateCode(OtpGenerator otpManager) {
             // The cache is keyed on the current period index. An empty cache or a new period
             // forces regeneration.
-            long windows = TotpCounter.millisToSeconds(otpManager.getClock().currentTimeMillis());
-            long currentPeriodIndex = otpManager.getCounter().getValueAtTime(windows);
+            long seconds = TotpCounter.millisToSeconds(otpManager.getClock().currentTimeMillis());
+            long currentPeriodIndex = otpManager.getCounter().getValueAtTime(seconds);
             if (!TextUtils.isEmpty(cachedCode) && currentPeriodIndex == lastPeriod) {
                 return cachedCode;
             }
@@ -282,8 +282,8 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
                 showModifyAliasDialog(v.getContext(), position);
             } else if (id == ViewIds.token_layout) {
                 if (ResUtil.getBoolean(BoolIds.security_token_copy_enable)) {
-                    String token = items.get(position).tokenItem.uuid;
-                    TokenClipboard.copy(token, currentCode);
+                    String uuid = items.get(position).tokenItem.uuid;
+                    TokenClipboard.copy(uuid, currentCode);
                     // Rebinds every row, not just the clicked one.
                     notifyDataSetChanged();
                 }

@@ -11,7 +11,7 @@ import unnamed.ToastHelper;
 @SuppressWarnings("unused")
 public class BaseApp extends Application implements Handler.Callback {
 
-    public boolean active;
+    public boolean inBackground;
     public boolean exiting;
     public String currentActivityName;
 
@@ -31,7 +31,7 @@ public class BaseApp extends Application implements Handler.Callback {
         // can already use getInstance().
         instance = this;
         MessageHub.register(this, this);
-        active = true;
+        inBackground = true;
         exiting = false;
         onAppCreated();
     }
@@ -48,27 +48,27 @@ public class BaseApp extends Application implements Handler.Callback {
     }
 
     /**
-     * Mirrors the flag into ToastHelper.appActive; changing active only through
-     * activate/deactivate keeps both in step.
+     * Mirrors the flag into ToastHelper.appInBackground; changing inBackground only through
+     * enterBackground/enterForeground keeps both in step.
      */
-    public final void activate() {
-        active = true;
-        ToastHelper.appActive = true;
+    public final void enterBackground() {
+        inBackground = true;
+        ToastHelper.appInBackground = true;
     }
 
-    public final void deactivate() {
-        active = false;
-        ToastHelper.appActive = false;
+    public final void enterForeground() {
+        inBackground = false;
+        ToastHelper.appInBackground = false;
     }
 
     public void onActivityCreated(BasicActivity activity) {
         currentActivityName = activity.getClass().getName();
-        if (!active && !exiting) {
+        if (!inBackground && !exiting) {
             return;
         }
 
         //  程序从后台返回前台
-        deactivate();
+        enterForeground();
         exiting = false;
         onAppResumed();
     }
@@ -87,8 +87,8 @@ public class BaseApp extends Application implements Handler.Callback {
     }
 
     public void onActivityResumed(BasicActivity activity) {
-        if (active) {
-            deactivate();
+        if (inBackground) {
+            enterForeground();
         }
     }
 
@@ -96,10 +96,10 @@ public class BaseApp extends Application implements Handler.Callback {
         currentActivityName = activity.getClass().getName();
         // Any activity start within the 2-second window cancels the pending background timeout.
         MessageHub.getHandler().removeMessages(1);
-        if (!active) {
+        if (!inBackground) {
             return;
         }
-        deactivate();
+        enterForeground();
         this.onAppResumed();
     }
 
@@ -110,7 +110,7 @@ public class BaseApp extends Application implements Handler.Callback {
 
     public void requestExit() {
         exiting = true;
-        activate();
+        enterBackground();
         this.onExit();
     }
 
@@ -152,7 +152,7 @@ public class BaseApp extends Application implements Handler.Callback {
     }
 
     public final void onBackgroundTimeout() {
-        activate();
+        enterBackground();
         onTimeout();
     }
 }

@@ -123,9 +123,9 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
             if (actionBar != null) {
                 // Zeroing the toolbar insets and forcing MATCH_PARENT lets the custom bar fill the
                 // whole toolbar area.
-                Toolbar p = (Toolbar) actionBar.getParent();
-                if (p != null) {
-                    p.setContentInsetsAbsolute(0, 0);
+                Toolbar toolbar = (Toolbar) actionBar.getParent();
+                if (toolbar != null) {
+                    toolbar.setContentInsetsAbsolute(0, 0);
                 }
                 ViewGroup.LayoutParams params = actionBar.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -326,12 +326,12 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
         getBaseApp().onActivityResumed(this);
         onPreResume();
 
-        for (Map.Entry<String, BroadcastReceiver> stringBroadcastReceiverEntry : resumeReceivers.entrySet()) {
-            ReceiverUtil.registerReceiver(stringBroadcastReceiverEntry.getKey(), stringBroadcastReceiverEntry.getValue());
+        for (Map.Entry<String, BroadcastReceiver> entry : resumeReceivers.entrySet()) {
+            ReceiverUtil.registerReceiver(entry.getKey(), entry.getValue());
         }
 
-        for (Map.Entry<String, BroadcastReceiver> stringBroadcastReceiverEntry : pauseReceivers.entrySet()) {
-            ReceiverUtil.registerLocalReceiver(stringBroadcastReceiverEntry.getKey(), stringBroadcastReceiverEntry.getValue());
+        for (Map.Entry<String, BroadcastReceiver> entry : pauseReceivers.entrySet()) {
+            ReceiverUtil.registerLocalReceiver(entry.getKey(), entry.getValue());
         }
 
         // Runs once per activity instance, after receivers are registered and before onResumed.
@@ -369,13 +369,13 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
         // last.
         getBaseApp().onActivityPaused(this);
 
-        for (Map.Entry<String, BroadcastReceiver> stringBroadcastReceiverEntry : resumeReceivers.entrySet()) {
-            ReceiverUtil.unregisterReceiver(stringBroadcastReceiverEntry.getValue());
+        for (Map.Entry<String, BroadcastReceiver> entry : resumeReceivers.entrySet()) {
+            ReceiverUtil.unregisterReceiver(entry.getValue());
         }
         resumeReceivers.clear();
 
-        for (Map.Entry<String, BroadcastReceiver> stringBroadcastReceiverEntry : pauseReceivers.entrySet()) {
-            ReceiverUtil.unregisterLocalReceiver(stringBroadcastReceiverEntry.getValue());
+        for (Map.Entry<String, BroadcastReceiver> entry : pauseReceivers.entrySet()) {
+            ReceiverUtil.unregisterLocalReceiver(entry.getValue());
         }
         pauseReceivers.clear();
 
@@ -431,24 +431,24 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
     public final void applyHomeAsUpIcon() {
         // A missing theme attribute gives resource id 0.
         TypedArray a = obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
-        setIconLeft2(a.getResourceId(0, 0));
+        setIconLeft(a.getResourceId(0, 0));
         a.recycle();
     }
 
 
-    public void setIconLeft2(int resId) {
+    public void setIconLeft(int resId) {
         if (actionBar != null) {
             actionBar.setIconLeft(resId);
         }
     }
 
-    public void setIcon2Left2(int resId) {
+    public void setIcon2Left(int resId) {
         if (actionBar != null) {
             actionBar.setIcon2Left(resId);
         }
     }
 
-    public void setIconRight2(int resId) {
+    public void setIconRight(int resId) {
         if (actionBar != null) {
             actionBar.setIconRight(resId);
         }

@@ -88,7 +88,7 @@ public class FakeActionBar extends FrameLayout implements View.OnClickListener {
         iconLeft2.setVisibility(View.GONE);
         iconRight2.setVisibility(View.GONE);
 
-        // This view receives all six clicks and forwards them by id. The setonClick…Listener
+        // This view receives all six clicks and forwards them by id. The setOnClick…Listener
         // methods replace it, after which that view's clicks no longer reach the ActionListener.
         iconLeft.setOnClickListener(this);
         iconRight.setOnClickListener(this);
@@ -375,19 +375,19 @@ public class FakeActionBar extends FrameLayout implements View.OnClickListener {
         actionListener = listener;
     }
 
-    public void setonClickIcon2LeftListener(final View.OnClickListener listener) {
+    public void setOnClickIcon2LeftListener(final View.OnClickListener listener) {
         iconLeft2.setOnClickListener(listener);
     }
 
-    public void setonClickIcon2RightListener(final View.OnClickListener listener) {
+    public void setOnClickIcon2RightListener(final View.OnClickListener listener) {
         iconRight2.setOnClickListener(listener);
     }
 
-    public void setonClickIconLeftListener(final View.OnClickListener listener) {
+    public void setOnClickIconLeftListener(final View.OnClickListener listener) {
         iconLeft.setOnClickListener(listener);
     }
 
-    public void setonClickIconRightListener(final View.OnClickListener listener) {
+    public void setOnClickIconRightListener(final View.OnClickListener listener) {
         iconRight.setOnClickListener(listener);
     }
 

@@ -22,7 +22,7 @@ public class OauthGlobal {
         return null;
     }
 
-    public String getOathList(boolean isUsCore) {
+    public String getOauthList(boolean isUsCore) {
         if (isUsCore) return GLOBAL;
         return CHN;
     }
@@ -31,7 +31,7 @@ public class OauthGlobal {
      * Takes the first entry; for example, "a;b" gives "a". Returns null when there are no entries.
      */
     public String getOauthGlobalUri(boolean isUsCore) {
-        List<String> strings = splitSemicolonSeparatedStrings(getOathList(isUsCore));
+        List<String> strings = splitSemicolonSeparatedStrings(getOauthList(isUsCore));
         if (!CollectionUtils.isEmpty(strings)) {
             return strings.get(0);
         }

@@ -13,7 +13,7 @@ public class TokenProvider {
     /**
      * The ActiveAndroid configuration: the token database with TokenItem as its only model.
      */
-    public static Configuration cteateBuilder(Context context) {
+    public static Configuration createBuilder(Context context) {
         return new Configuration.Builder(context)
                 .setDatabaseName(DATABASE_NAME)
                 .addModelClass(TokenItem.class)

@@ -29,7 +29,7 @@ public final class Application extends BaseApp {
             LocaleUtil.applyDefaultLanguage();
         }
         // 初始化数据库
-        ActiveAndroid.initialize(TokenProvider.cteateBuilder(this));
+        ActiveAndroid.initialize(TokenProvider.createBuilder(this));
         AppConfig.currentLocation = ConfigHolder.get().locationConfig.location;
         // The auth state is updated on success and on failure alike, since the throwable is
         // ignored.

@@ -155,8 +155,7 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
      */
     public final void openUri(Context context, String uri) {
         try {
-            Intent intent0 = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-            context.startActivity(intent0);
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         } catch (Exception e) {
         }
     }
@@ -246,14 +245,14 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
             confirm = ResUtil.getBoolean(AppBools.security_main_app_download_enable) ? getString(AppStrings.security_dialog_update) : getString(StringResources.cancel);
         }
 
-        View dialog = ViewUtil.inflate(MainActivity.this, AppLayouts.dialog_install_tiger_app);
-        TextView messageView = dialog.findViewById(AppIds.tiger_message);
+        View dialogView = ViewUtil.inflate(MainActivity.this, AppLayouts.dialog_install_tiger_app);
+        TextView messageView = dialogView.findViewById(AppIds.tiger_message);
         messageView.setText(message);
 
-        Button confirmView = dialog.findViewById(AppIds.tiger_confirm);
+        Button confirmView = dialogView.findViewById(AppIds.tiger_confirm);
         confirmView.setText(confirm);
 
-        builder.setView(dialog);
+        builder.setView(dialogView);
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
 
         confirmView.setOnClickListener(v -> onDownloadAppClicked(alertDialog, v));
@@ -381,7 +380,7 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
 
             setContentView(AppLayouts.activity_main);
 
-            setIconRight2(AppDrawables.abSettingIcon);
+            setIconRight(AppDrawables.abSettingIcon);
             getIconRightButton().setOnClickListener(this);
 
             findViewById(AppIds.attach_tiger).setOnClickListener(this);

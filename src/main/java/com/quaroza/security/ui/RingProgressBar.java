@@ -76,8 +76,8 @@ public class RingProgressBar extends AppCompatTextView {
 
     }
 
-    public void setForegroundColor(int color_base_hex) {
-        progressPaint.setColor(color_base_hex);
+    public void setForegroundColor(int color) {
+        progressPaint.setColor(color);
         invalidate();
     }
 

@@ -35,22 +35,22 @@ public class SettingActivity extends BaseSecurityActivity implements View.OnClic
         if (id == AppIds.language_setting) {
             startActivity(new Intent(this, SelectLanguageActivity.class));
         } else if (id == AppIds.modify_password) {
-            Intent intent1 = new Intent(this, GestureLockActivity.class);
-            GestureLockActivity.putMode(intent1, 3);
-            startActivity(intent1);
+            Intent intent = new Intent(this, GestureLockActivity.class);
+            GestureLockActivity.putMode(intent, 3);
+            startActivity(intent);
         } else if (id == AppIds.help_center) {
             if (HelpCenterConfig.useDirectUrl) {
                 Navigator.openWebPage(this, HelpCenterConfig.url, ResUtil.getString(AppStrings.security_help_center));
             } else {
                 // keep the path of the help URL and put the portal host in front of it
-                String host_url = Servers.current.portal.getUrl(BuildEnv.env);
+                String hostUrl = Servers.current.portal.getUrl(BuildEnv.env);
                 String url = HelpCenterConfig.url;
                 Uri uri = Uri.parse(url);
-                String authurity = uri.getAuthority();
+                String authority = uri.getAuthority();
                 // indexOf takes the first occurrence of the authority in the whole URL string.
-                String append = url.substring(url.indexOf(authurity) + authurity.length());
-                String help_url = host_url + append;
-                Navigator.openWebPage(SettingActivity.this, help_url, ResUtil.getString(AppStrings.security_help_center));
+                String append = url.substring(url.indexOf(authority) + authority.length());
+                String helpUrl = hostUrl + append;
+                Navigator.openWebPage(SettingActivity.this, helpUrl, ResUtil.getString(AppStrings.security_help_center));
             }
         } else if (id == AppIds.security_about) {
             startActivity(new Intent(this, AboutActivity.class));

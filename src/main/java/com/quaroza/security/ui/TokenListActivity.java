@@ -38,7 +38,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
     /**
      * 2 * 60 * 1000 = 120000 ms. A resume within this time of the last pause does not lock again.
      */
-    private static final long minute2 = 2 * 60 * 1000;
+    private static final long RELOCK_TIMEOUT = 2 * 60 * 1000;
     public static final String extra_security_key = "extra_security_key";
 
     public String securityKey;
@@ -49,7 +49,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
     public TokenItem tokenItem;
     public EditText aliasEdit;
     /**
-     * -1 means no mode has been shown yet, so the first setMode2 call always runs.
+     * -1 means no mode has been shown yet, so the first setMode call always runs.
      */
     public int currentMode = -1;   // 0 解锁模式, 1 列表状态, 2 成功界面
 
@@ -133,7 +133,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
      * currentMode is set before the work is done. So when the lock is disabled, onSuccess sees
      * mode 0 and moves on to mode 1 or mode 2.
      */
-    public final void setMode2(int mode) {
+    public final void setMode(int mode) {
         if (currentMode == mode) {
             return;
         }
@@ -205,13 +205,13 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
         // A pending key comes before the plain unlock-to-list step.
         if (!TextUtils.isEmpty(securityKey)) {
             addSecurityKey(securityKey);
-            setMode2(2); // 处理securityKey后,展示结果页
+            setMode(2); // 处理securityKey后,展示结果页
             return;
         }
         // This only moves on from lock mode. From the success screen it stays put, so the alias
         // input is kept.
         if (currentMode == 0) {
-            setMode2(1);    // 解锁成功,进入列表状态
+            setMode(1);    // 解锁成功,进入列表状态
         }
     }
 
@@ -248,7 +248,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
 
             // The list is reloaded before it is shown, so the new token and alias appear.
             tokenListFragment.reloadTokens();
-            setMode2(1);
+            setMode(1);
             ViewUtil.hideSoftInput(aliasEdit);
         }
     }
@@ -258,7 +258,7 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
         super.onCreate(savedInstanceState);
         loadSecurityKeyFromIntent();
         setContentView(SecurityLayouts.activity_token_list);
-        setIconRight2(SecurityAttrs.abSettingIcon);
+        setIconRight(SecurityAttrs.abSettingIcon);
         getIconRightButton().setOnClickListener(this);
         setShowHomeAsUp(true);
         ViewUtil.setVisible(getIconLeftButton(), false);
@@ -293,8 +293,8 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
 
         if (!SecurityPrefs.hasGesturePassword()) {
             // 2.1 未设置手势密码
-            setMode2(0);
-            // Panel mode 0 is applied even if setMode2(0) already moved on because the lock is
+            setMode(0);
+            // Panel mode 0 is applied even if setMode(0) already moved on because the lock is
             // disabled.
             gestureLockPanel.setMode(0);
             return;
@@ -303,9 +303,9 @@ public class TokenListActivity extends BaseSecurityActivity implements GestureLo
         // 2.2 设置了手势密码
         long now = System.currentTimeMillis();
         // A value of 0 means no pause has happened since creation.
-        if (lastPauseTime == 0 || (now - lastPauseTime) >= minute2) {
+        if (lastPauseTime == 0 || (now - lastPauseTime) >= RELOCK_TIMEOUT) {
             // 2.2.1 锁定/解锁
-            setMode2(0);
+            setMode(0);
             gestureLockPanel.setMode(2);
             return;
         }
