@@ -30,10 +30,8 @@ public class CryptoUtils {
     public static String toHex(byte[] b) {
         char[] buf = new char[b.length * 2];
         int j = 0;
-        int k;
 
-        for (byte byte0 : b) {
-            k = byte0;
+        for (byte k : b) {
             // The & 0xF removes sign extension: byte 0xA0 (-96) still gives 'A'.
             buf[j++] = HEX_DIGITS[k >>> 4 & 0xF];
             buf[j++] = HEX_DIGITS[k & 0xF];

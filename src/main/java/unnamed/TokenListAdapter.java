@@ -251,7 +251,6 @@ public class TokenListAdapter extends RecyclerView.Adapter<TokenListAdapter.Toke
             setExpiring(remain <= 8);
             // Fraction of the period left: 15 of 30 seconds gives 0.5.
             progressDrawable.setProgress(remain / (float) periodSeconds);
-            this.position = position;
             // The copied label appears only for this exact uuid and code pair.
             if (TokenClipboard.isCopied(entry.tokenItem.uuid, currentCode)) {
                 ViewUtil.setVisible(copiedIcon, true);

@@ -528,8 +528,7 @@ public class BasicActivity extends AppCompatActivity implements FakeActionBar.Ac
             // window.
             lastBackPressTime = currentTime;
             if (duration > 3000) {
-                int msgKey = StringResources.msg_double_tap_exit;
-                ToastHelper.showMessage(msgKey);
+                ToastHelper.showMessage(StringResources.msg_double_tap_exit);
                 return;
             }
         }

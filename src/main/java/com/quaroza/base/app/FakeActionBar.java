@@ -56,18 +56,18 @@ public class FakeActionBar extends FrameLayout implements View.OnClickListener {
         LayoutInflater.from(context).inflate(LayoutIds.widget_fake_action_bar, this);
 
         abLayout = findViewById(ViewIds.layout_ab);
-        titleLayout = (LinearLayout) findViewById(ViewIds.ab_title_layout);
+        titleLayout = findViewById(ViewIds.ab_title_layout);
         progressContainer = findViewById(ViewIds.progress_container_action_bar);
-        progressBar = (ProgressBar) findViewById(ViewIds.progress);
+        progressBar = findViewById(ViewIds.progress);
         divider = findViewById(ViewIds.action_bar_divider);
-        iconLeft = (SingleColorButton) findViewById(ViewIds.fab_image_btn_left);
-        iconRight = (SingleColorButton) findViewById(ViewIds.fab_image_btn_right);
-        iconLeft2 = (SingleColorButton) findViewById(ViewIds.fab_image_btn_left_2);
-        iconRight2 = (SingleColorButton) findViewById(ViewIds.fab_image_btn_right_2);
-        titleView = (AppCompatTextView) findViewById(ViewIds.fab_title);
-        subtitleView = (TextSwitcher) findViewById(ViewIds.fab_subtitle);
-        actionTextLeft = (TextView) findViewById(ViewIds.fab_text_action_left);
-        actionTextRight = (TextView) findViewById(ViewIds.fab_text_action_right);
+        iconLeft = findViewById(ViewIds.fab_image_btn_left);
+        iconRight = findViewById(ViewIds.fab_image_btn_right);
+        iconLeft2 = findViewById(ViewIds.fab_image_btn_left_2);
+        iconRight2 = findViewById(ViewIds.fab_image_btn_right_2);
+        titleView = findViewById(ViewIds.fab_title);
+        subtitleView = findViewById(ViewIds.fab_subtitle);
+        actionTextLeft = findViewById(ViewIds.fab_text_action_left);
+        actionTextRight = findViewById(ViewIds.fab_text_action_right);
 
         // Progress stays hidden until showProgress.
         progressContainer.setVisibility(View.GONE);
@@ -77,7 +77,6 @@ public class FakeActionBar extends FrameLayout implements View.OnClickListener {
         subtitleView.addView(View.inflate(getContext(), LayoutIds.text_ab_subtitle, null));
         subtitleView.addView(View.inflate(getContext(), LayoutIds.text_ab_subtitle, null));
 
-        subtitleView.setVisibility(View.GONE);
         subtitleView.setVisibility(View.GONE);
         // Every optional part is hidden before applyAttributes, so only attributes present in XML
         // make a part visible.
@@ -132,20 +131,17 @@ public class FakeActionBar extends FrameLayout implements View.OnClickListener {
             for (int i = 0; i < a.getIndexCount(); i++) {
                 int attr = a.getIndex(i);
                 if (attr == StyleableIds.FakeActionBar_abTitle) {
-                    String title = a.getString(attr);
-                    titleView.setText(title);
+                    titleView.setText(a.getString(attr));
                 } else if (attr == StyleableIds.FakeActionBar_abSubtitle) {
                     subtitleView.setVisibility(VISIBLE);
-                    String subtitle2 = a.getString(attr);
-                    subtitleView.setText(subtitle2);
+                    subtitleView.setText(a.getString(attr));
                 } else if (attr == StyleableIds.FakeActionBar_abIconLeft) {
                     iconLeft.setVisibility(View.VISIBLE);
                     iconLeft.setImageDrawable(a.getDrawable(attr));
 
                 } else if (attr == StyleableIds.FakeActionBar_abIconRight) {
                     iconRight.setVisibility(View.VISIBLE);
-                    Drawable iconRight1 = a.getDrawable(attr);
-                    iconRight.setImageDrawable(iconRight1);
+                    iconRight.setImageDrawable(a.getDrawable(attr));
                 } else if (attr == StyleableIds.FakeActionBar_abIconLeft2) {
                     // Second icons go through the setters so that the title margins follow them.
                     setIcon2Left(a.getResourceId(attr, 0));
@@ -153,12 +149,10 @@ public class FakeActionBar extends FrameLayout implements View.OnClickListener {
                     setIcon2Right(a.getResourceId(attr, 0));
                 } else if (attr == StyleableIds.FakeActionBar_abTextLeft) {
                     actionTextLeft.setVisibility(View.VISIBLE);
-                    String textLeft = a.getString(attr);
-                    actionTextLeft.setText(textLeft);
+                    actionTextLeft.setText(a.getString(attr));
                 } else if (attr == StyleableIds.FakeActionBar_abTextRight) {
                     actionTextRight.setVisibility(View.VISIBLE);
-                    String textRight = a.getString(attr);
-                    actionTextRight.setText(textRight);
+                    actionTextRight.setText(a.getString(attr));
                 } else if (attr == StyleableIds.FakeActionBar_refreshIconPosition) {
                     int loc = a.getInteger(attr, 0);
                     // Any nonzero position adds the end margin to the progress container; 0 keeps
@@ -177,7 +171,6 @@ public class FakeActionBar extends FrameLayout implements View.OnClickListener {
                 } else if (attr == StyleableIds.FakeActionBar_abTitleTextColor) {
                     titleView.setTextColor(a.getColorStateList(attr));
                 } else if (attr == StyleableIds.FakeActionBar_abIconTint) {
-                    a.getColor(attr, 0);
                     // One colour tints all four icon buttons.
                     iconRight.setTint(a.getColor(attr, 0));
                     iconRight2.setTint(a.getColor(attr, 0));
@@ -332,7 +325,7 @@ public class FakeActionBar extends FrameLayout implements View.OnClickListener {
     public void setIconRight2View(View view) {
         // Puts the given view in place of iconRight2 in layout_ab, at the same index and with the
         // same layout params.
-        ViewGroup abLayout = (ViewGroup) findViewById(ViewIds.layout_ab);
+        ViewGroup abLayout = findViewById(ViewIds.layout_ab);
 
         // Once replaced, iconRight2 has no parent, so only the first call takes effect. The
         // iconRight2 field still refers to the detached button.

@@ -48,22 +48,20 @@ public final class AuthResponseKt {
                 String jsonBody = errorBody.string();
                 TypeVariable<Class<AuthResponse>>[] typeParameters = AuthResponse.class.getTypeParameters();
                 // a generic AuthResponse is parsed through a TypeToken
-                AuthResponse response1 = typeParameters.length != 0 ?
+                AuthResponse parsed = typeParameters.length != 0 ?
                         JsonUtils.fromJsonType(jsonBody, new TypeToken<AuthResponse<Unit>>() {
                         }.getType()) : JsonUtils.fromJson(jsonBody, AuthResponse.class);
-                if (response1 != null) {
-                    error = response1.getErrorData();
+                if (parsed != null) {
+                    error = parsed.getErrorData();
                     message = error.getErrorDescription();
                 } else {
-                    Response httpResponse2 = httpException.response();
                     // Messages tagged "[c]" are built on the client, not taken from the server. A
                     // missing response prints the code as null.
                     message = CLIENT_TAG + "Invalid response:" +
-                            (httpResponse2 != null ? httpResponse2.code() : null) + "}";
+                            (httpResponse != null ? httpResponse.code() : null) + "}";
                 }
             } else {
-                Response httpResponse2 = httpException.response();
-                Integer code = (httpResponse2 != null ? httpResponse2.code() : null);
+                Integer code = (httpResponse != null ? httpResponse.code() : null);
                 String msg = httpException.message();
                 message = CLIENT_TAG + "http error:" + code + ", message:" + msg;
             }

@@ -42,18 +42,17 @@ public class TokenItem extends Model {
      * the query throws. Try-with-resources closes the cursor.
      */
     public static final int getRecordCount() {
-        int records = 0;
         TableInfo tableInfo = Cache.getTableInfo(TokenItem.class);
         try(Cursor cursor = Cache.openDatabase().rawQuery(
                 "SELECT COUNT(*) FROM " + tableInfo.getTableName(), null)) {
             if (cursor == null) return 0;
-            while (cursor.moveToNext()) {
+            if (cursor.moveToNext()) {
                 return cursor.getInt(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return records;
+        return 0;
     }
 
     public TokenItem(String secretKey, String phoneNumber, String uuid, String alias) {

@@ -14,7 +14,6 @@ import unnamed.CryptoUtils;
 import unnamed.DevTools;
 import retrofit2.http.GET;
 import unnamed.HostsManager;
-import unnamed.NetworkModule;
 import unnamed.Provider;
 import unnamed.Session;
 
@@ -31,7 +30,6 @@ public interface AuthModel {
         public static CompletableFuture<AuthResult> deviceInitFuture;
 
         public AuthModelCompanion() {
-            NetworkModule.Companion networkModule = NetworkModule.Companion;
             // The lambda reads the hosts each time it is invoked rather than capturing a URL now.
             Provider provider = () -> AuthModelCompanion.getOauthUrl();
             Provider serviceFactory = new AuthModelServiceFactory(provider, null);
@@ -43,8 +41,7 @@ public interface AuthModel {
          * May return null when the oauth list is empty.
          */
         public static final String getOauthUrl() {
-            String oauth = HostsManager.INSTANCE.getHosts().oauthGlobal.getOauth();
-            return oauth;
+            return HostsManager.INSTANCE.getHosts().oauthGlobal.getOauth();
         }
 
         /**

@@ -9,7 +9,6 @@ import unnamed.AppConfig;
 import unnamed.DevTools;
 import retrofit2.http.GET;
 import unnamed.HostsManager;
-import unnamed.NetworkModule;
 import unnamed.Provider;
 
 @Api
@@ -24,7 +23,6 @@ public interface CGPlayModel {
         public final CGPlayModel service;
 
         public CGPlayModelCompanion() {
-            NetworkModule.Companion networkModule = NetworkModule.Companion;
             // The lambda reads HostsManager each time it is invoked rather than capturing a URL at
             // construction.
             Provider provider = () -> CGPlayModelCompanion.getHostUrl();

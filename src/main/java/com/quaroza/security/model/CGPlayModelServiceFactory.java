@@ -21,8 +21,7 @@ public final class CGPlayModelServiceFactory implements Provider {
         // Retrofit requires a base URL before build(). The URL provider is handed to the call
         // factory instead.
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl("http://x");
-        Provider provider = this.urlProvider;
-        builder = builder.callFactory(new NetworkModule.BaseUrlCallFactory(provider, null))
+        builder = builder.callFactory(new NetworkModule.BaseUrlCallFactory(urlProvider, null))
                 .addCallAdapterFactory(Adapters.createDefault());
         DualGsonConverterFactory converterFactory = new DualGsonConverterFactory(JsonUtils.getGson(), JsonUtils.getGsonUnderscoreGson());
         // Each get() builds a new Retrofit and a new service instance.

@@ -107,7 +107,6 @@ public final class QRFinderView extends View {
         // 右下角
         canvas.drawRect(frame.right - cornerWidth, frame.bottom - cornerLength, frame.right, frame.bottom, paint);
         canvas.drawRect(frame.right - cornerLength, frame.bottom - cornerWidth, frame.right, frame.bottom, paint);
-        CharSequence text = getResources().getText(StringIds.security_already_qr_tip);
     }
 
     public void drawTipText(Canvas canvas, Rect frame) {
@@ -249,7 +248,6 @@ public final class QRFinderView extends View {
         // The default of 65 is raw pixels, not dp, unlike cornerWidth.
         cornerLength = (int) typedArray.getDimension(ViewfinderStyleable.ViewfinderView_inner_corner_length, 65);
         cornerWidth = (int) typedArray.getDimension(ViewfinderStyleable.ViewfinderView_inner_corner_width, DisplayUtil.dip2px(getContext(), 4));
-        scanLight = typedArray.getDrawable(ViewfinderStyleable.ViewfinderView_inner_scan_bitmap);
         // Falls back to qr_scan_light when no scan drawable attribute is set.
         scanLight = getResources().getDrawable(typedArray.getResourceId(ViewfinderStyleable.ViewfinderView_inner_scan_bitmap, DrawableIds.qr_scan_light));
         scanSpeed = typedArray.getInt(ViewfinderStyleable.ViewfinderView_inner_scan_speed, 5);

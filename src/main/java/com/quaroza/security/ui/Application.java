@@ -65,6 +65,6 @@ public final class Application extends BaseApp {
      * @param application 应用实例
      */
     public static final void preloadWebView(Application application) {
-        WebView webview = new WebView(application);
+        new WebView(application);
     }
 }

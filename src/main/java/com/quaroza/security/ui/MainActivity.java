@@ -205,7 +205,7 @@ public class MainActivity extends BaseSecurityActivity implements View.OnClickLi
     }
 
     public final void onQrTipConfirmed(View dialogView, Dialog dialog, View view) {
-        CheckBox remindCheck = (CheckBox) dialogView.findViewById(AppIds.check_remind);
+        CheckBox remindCheck = dialogView.findViewById(AppIds.check_remind);
         // A checked box means "do not remind again", so the stored flag is its inverse.
         SecurityPrefs.setShowQrTip(!remindCheck.isChecked());
         dialog.dismiss();

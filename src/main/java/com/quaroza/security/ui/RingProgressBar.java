@@ -41,14 +41,13 @@ public class RingProgressBar extends AppCompatTextView {
         float width = getWidth();
         float height = getHeight();
         // Uses the shorter side, so on non-square views the ring sits in the top-left square.
-        float mwidth = Math.min(width, height);
-        float mHeight = Math.min(width, height);
+        float side = Math.min(width, height);
         // Inset by half the stroke so the stroke is not clipped. Example: a 100 px side with an 8
         // px stroke gives radius 46.
-        canvas.drawCircle(mwidth / 2, mHeight / 2, mwidth / 2 - strokeWidth / 2, backgroundPaint);
+        canvas.drawCircle(side / 2, side / 2, side / 2 - strokeWidth / 2, backgroundPaint);
         RectF rectF = new RectF(strokeWidth / 2,
-                strokeWidth / 2, mwidth - strokeWidth / 2,
-                mHeight - strokeWidth / 2);
+                strokeWidth / 2, side - strokeWidth / 2,
+                side - strokeWidth / 2);
         // -90 degrees starts the arc at 12 o'clock.
         canvas.drawArc(rectF, -90, sweepAngle, false, progressPaint);
 
@@ -62,15 +61,13 @@ public class RingProgressBar extends AppCompatTextView {
         strokeWidth = DisplayUtil.dp2px(4);
         //背景画笔
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        int bk_stroke_color = getResources().getColor(AppColors.security_grey);
-        backgroundPaint.setColor(bk_stroke_color);
+        backgroundPaint.setColor(getResources().getColor(AppColors.security_grey));
         backgroundPaint.setStrokeWidth(strokeWidth);
         backgroundPaint.setStyle(Paint.Style.STROKE);
 
         //前景画笔
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        int fore_stroke_color = getResources().getColor(AppColors.security_base);
-        progressPaint.setColor(fore_stroke_color);
+        progressPaint.setColor(getResources().getColor(AppColors.security_base));
         progressPaint.setStrokeWidth(strokeWidth);
         progressPaint.setStyle(Paint.Style.STROKE);
 

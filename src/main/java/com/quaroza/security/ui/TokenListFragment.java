@@ -231,14 +231,14 @@ public class TokenListFragment extends BaseFragment implements View.OnClickListe
             openMessageTextView.setText(SecurityStrings.security_two_step_open_msg);
 
             ViewUtil.setVisible(continueOpenLayout.findViewById(SecurityIds.go_away), true);
-            Button buttonView = (Button) continueOpenLayout.findViewById(SecurityIds.cancel);
+            Button buttonView = continueOpenLayout.findViewById(SecurityIds.cancel);
             buttonView.setText(SecurityStrings.security_later_on);
         } else if (tipMode == 2) {  // web
-            TextView openMessageTextView = (TextView) continueOpenLayout.findViewById(SecurityIds.open_msg);
+            TextView openMessageTextView = continueOpenLayout.findViewById(SecurityIds.open_msg);
             openMessageTextView.setText(SecurityStrings.security_two_step_web_msg);
 
             ViewUtil.setVisible(continueOpenLayout.findViewById(SecurityIds.go_away), false);
-            Button buttonView = (Button) continueOpenLayout.findViewById(SecurityIds.cancel);
+            Button buttonView = continueOpenLayout.findViewById(SecurityIds.cancel);
             buttonView.setText(SecurityStrings.security_already_understood);
         } else {
             ViewUtil.setVisible(continueOpenLayout, false);

@@ -63,9 +63,7 @@ public final class UIResumedExecutor<T> implements Executor, LifecycleObserver {
 
         // When not resumed, the job is always posted, so the decision is made later on the main
         // thread.
-        boolean mustPost = !alive;
-
-        companion.dispatch(doJob, mustPost);
+        companion.dispatch(doJob, !alive);
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
