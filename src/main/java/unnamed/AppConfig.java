@@ -6,7 +6,7 @@ package unnamed;
 public final class AppConfig {
 
     /**
-     * The one debug flag (also read where `debug` / BuildEnv.debug were named); true in this build.
+     * The debug flag; true in this build.
      */
     public static boolean DEBUG = true;
 

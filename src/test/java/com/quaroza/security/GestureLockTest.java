@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppIds;
 import unnamed.SecurityPrefs;
 
-/** Issue 4: the gesture lock in front of the token list, its two-minute relock and its change. */
+/** The gesture lock in front of the token list, its two-minute relock and its change. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockTest {
 

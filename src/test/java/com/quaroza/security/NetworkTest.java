@@ -61,7 +61,7 @@ import unnamed.R;
 import unnamed.Servers;
 import unnamed.ViewIds;
 
-/** Issue 6: host list and device init from the stand-in server, the web pages and the error paths. */
+/** Host list and device init from the stand-in server, the web pages and the error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     private static final String SERVER = "http://127.0.0.1:18080";

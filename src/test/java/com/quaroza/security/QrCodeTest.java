@@ -54,7 +54,7 @@ import unnamed.SecurityPrefs;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
-/** Issue 5: adding a token from a picked QR image or a camera scan, the tip dialog and the permission. */
+/** Adding a token from a picked QR image or a camera scan, the tip dialog and the permission. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeTest {

@@ -54,7 +54,7 @@ import unnamed.SecurityPrefs;
 import unnamed.Servers;
 import unnamed.ViewIds;
 
-/** Issue 7: language, about, permissions, test options, main app, delete all, exit. */
+/** Language, about, permissions, test options, main app, delete all, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

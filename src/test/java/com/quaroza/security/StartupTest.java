@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppIds;
 
-/** Issue 2: the launcher start, the privacy dialog and the route on to the add-token screen. */
+/** The launcher start, the privacy dialog and the route on to the add-token screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

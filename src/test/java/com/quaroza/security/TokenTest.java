@@ -54,7 +54,7 @@ import unnamed.TimeCorrectionClock;
 import unnamed.TokenListAdapter.TipPopupWindow;
 import unnamed.TokenListAdapter.TokenEntry;
 
-/** Issue 3: adding tokens, live codes, copy, rename, delete, the list's prompts. */
+/** Adding tokens, live codes, copy, rename, delete, the list's prompts. */
 @RunWith(RobolectricTestRunner.class)
 // The app clock's System.currentTimeMillis() reads Robolectric's clock (100 ms, moved by idleFor).
 @Config(instrumentedPackages = "unnamed.TimeCorrectionClock", qualifiers = "h800dp")

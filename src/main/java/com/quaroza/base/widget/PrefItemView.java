@@ -3,6 +3,7 @@ package com.quaroza.base.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -77,7 +78,7 @@ public class PrefItemView extends FrameLayout {
             titleView.setTextColor(titleColor);
         } else {
             // Without leftTextColor, the title falls back to opaque white.
-            titleView.setTextColor(0xFFFFFFFF);
+            titleView.setTextColor(Color.WHITE);
         }
 
         // A size of 0 means unset. Sizes are already in pixels, so COMPLEX_UNIT_PX stops them
@@ -112,7 +113,7 @@ public class PrefItemView extends FrameLayout {
             rightTextView.setText(rightText);
         }
         // The right text colour is always applied, with opaque white as the default.
-        int rightColor = a.getColor(StyleableIds.PrefItemView_rightTextColor, 0xFFFFFFFF);
+        int rightColor = a.getColor(StyleableIds.PrefItemView_rightTextColor, Color.WHITE);
         rightTextView.setTextColor(rightColor);
 
         int rightPx = a.getDimensionPixelSize(StyleableIds.PrefItemView_rightTextSize, 0);
