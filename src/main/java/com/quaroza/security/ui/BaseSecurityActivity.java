@@ -44,8 +44,8 @@ public class BaseSecurityActivity extends BasicActivity implements ThemeChangeLi
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             overridePendingTransition(AnimIds.slide_in_right, 0);
 
-            ViewGroup contentView = (ViewGroup) this.getWindow().getDecorView();
-            View rootView = contentView.getChildAt(0);
+            ViewGroup decorView = (ViewGroup) this.getWindow().getDecorView();
+            View rootView = decorView.getChildAt(0);
             // The root view gets the theme background only when the layout set none, so content is
             // not see-through.
             if (rootView.getBackground() == null) {

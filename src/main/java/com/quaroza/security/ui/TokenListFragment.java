@@ -190,14 +190,14 @@ public class TokenListFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Rebinds only on-screen holders instead of notifying the whole adapter. A position of -1
-     * means nothing is laid out.
+     * Rebinds only on-screen holders instead of notifying the whole adapter. NO_POSITION means
+     * nothing is laid out.
      */
     public final void rebindVisibleItems() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) tokenList.getLayoutManager();
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-        if (firstVisiblePosition == -1 || lastVisiblePosition == -1) {
+        if (firstVisiblePosition == RecyclerView.NO_POSITION || lastVisiblePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
